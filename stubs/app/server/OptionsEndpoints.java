@@ -22,9 +22,10 @@ import static app.server.StandInServer.ok;
  * (alpha: the option's call alpha for "call", its put alpha for "put") plus a commission of premium
  * × the underlying's commission rate, both paid from the account's USDT; its strike is the mark
  * price when placed, it matures after the option's duration. A matured order settles at the mark
- * price of that moment: a call wins above its strike, a put below it (else it loses); a won order
- * pays premium × the option's payoff cap scale back (its redemption amount), so its profit and loss
- * is that payout less the premium, and a lost one's is minus the premium.
+ * price of that moment: it pays back (its redemption amount) its amount × how far the settlement is
+ * past its strike (above it for a call, below it for a put; nothing otherwise), at most premium × the
+ * option's payoff cap scale (no cap from a scale of 1000, the app's "+∞"), so its profit and loss is
+ * that payout less the premium; it is won when it pays.
  */
 public final class OptionsEndpoints {
     private OptionsEndpoints() {
@@ -184,9 +185,10 @@ public final class OptionsEndpoints {
             BigDecimal settlement = underlying.get("markPrice").getAsBigDecimal();
             BigDecimal strike = new BigDecimal(o.get("strike").getAsString());
             BigDecimal premium = new BigDecimal(o.get("premium").getAsString());
-            int side = settlement.compareTo(strike);
-            boolean won = "call".equals(o.get("direction").getAsString()) ? side > 0 : side < 0;
-            BigDecimal payout = won ? premium.multiply(new BigDecimal(o.get("multiple").getAsString())) : BigDecimal.ZERO;
+            BigDecimal move = "call".equals(o.get("direction").getAsString()) ? settlement.subtract(strike) : strike.subtract(settlement);
+            BigDecimal scale = new BigDecimal(o.get("multiple").getAsString());
+            BigDecimal payout = new BigDecimal(o.get("amount").getAsString()).multiply(move.max(BigDecimal.ZERO));
+            if (scale.compareTo(new BigDecimal(1000)) < 0) payout = payout.min(premium.multiply(scale));
             o.addProperty("status", "2");
             o.addProperty("settlementPrice", settlement.toPlainString());
             o.addProperty("closeTime", String.valueOf(now));

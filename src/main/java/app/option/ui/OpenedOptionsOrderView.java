@@ -84,6 +84,7 @@ public final class OpenedOptionsOrderView extends RelativeLayout {
                             atMostView.setText(numberFormats.formatMarketValue(atMost) + " USDT");
                         }
                     }
+                    showFloatingPnl(order, details, amount, premium, payoffCap);
                 }
             }
         } else {
@@ -237,6 +238,26 @@ public final class OpenedOptionsOrderView extends RelativeLayout {
             liveData.removeObserver(tickerObserver);
         }
         removeCallbacks(remainingTimeTask);
+    }
+
+    /**
+     * The floating profit and loss: what the order would pay if it settled at the mark price now
+     * (its amount times how far the mark is past the strike in its direction, at most the premium
+     * times the payoff cap scale, as the "at most" line shows; no cap from a scale of 1000) less its
+     * premium. Without a mark price or strike the line keeps its placeholder.
+     */
+    private void showFloatingPnl(OptionsOrderBean order, OptionMarketDataDetails details, BigDecimal amount, BigDecimal premium, Double payoffCap) {
+        BigDecimal mark = details.getMarkPrice() == null ? null : kotlin.text.StringsKt.toBigDecimalOrNull(details.getMarkPrice());
+        BigDecimal strike = kotlin.text.StringsKt.toBigDecimalOrNull(order.getStrike());
+        if (mark == null || strike == null) {
+            return;
+        }
+        BigDecimal move = OptionDirection.Companion.parse(order.getDirection()) == OptionDirection.CALL ? mark.subtract(strike) : strike.subtract(mark);
+        BigDecimal payout = amount.multiply(move.max(BigDecimal.ZERO));
+        if (payoffCap != null && payoffCap < 1000) {
+            payout = payout.min(premium.multiply(new BigDecimal(details.getPayoffCapScale())));
+        }
+        floatingPnlView.setText(NumberFormats.instance.formatMarketValue(payout.subtract(premium)) + " USDT");
     }
 
     public final void resetTradePrices() {

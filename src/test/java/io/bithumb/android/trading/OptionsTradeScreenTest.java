@@ -47,7 +47,8 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * The options page of the main screen's trade tab (app.trading.options.OptionsTradingFragment) as a
  * user reaches it, on the stand-in server: its markets, and an order placed through its
- * confirmation that the history lists once it has settled. The test binds nothing.
+ * confirmation that the page lists open with its floating profit and loss, and the history lists once
+ * it has settled under the user's total. The test binds nothing.
  */
 @RunWith(RobolectricTestRunner.class)
 // laid out on the window: the legacy Path shadow takes minutes over the material toggle groups' shapes
@@ -131,6 +132,9 @@ public class OptionsTradeScreenTest {
         assertEquals("call", placed.get("direction").getAsString());
         assertEquals("60.000", placed.get("premium").getAsString());
         assertEquals("30000", placed.get("strike").getAsString());
+        // the page lists it open with its floating profit and loss: at its strike it would pay nothing back
+        idleUntil(() -> floatingProfitAndLoss(options.requireView()).endsWith("USDT"));
+        assertEquals("-60.0000 USDT", floatingProfitAndLoss(options.requireView()));
 
         // it matures above its strike: it wins premium × 1.8
         OptionsEndpoints.setUnderlying(server, "BTC", "31000", "0.01", 2, 3);
@@ -146,6 +150,21 @@ public class OptionsTradeScreenTest {
         assertEquals("48.0000", settled.getPnl());
         String shown = TradingScreens.textsWhen(history, "48.0000 USDT");
         assertTrue(shown, shown.contains("BTC-10M Bull"));
+        // the user's total profit and loss heads the list
+        android.widget.TextView total = history.getOrdersAdapter().getHeaderLayout().findViewById(R.id.tv_total_profit_and_loss);
+        idleUntil(() -> "48.0000 USDT".contentEquals(total.getText()));
+    }
+
+    /** The floating profit and loss of the first open order row under view ("" without one). */
+    private static String floatingProfitAndLoss(android.view.View view) {
+        if (view instanceof app.option.ui.OpenedOptionsOrderView) return ((app.option.ui.OpenedOptionsOrderView) view).floatingPnlView.getText().toString();
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                String found = floatingProfitAndLoss(((android.view.ViewGroup) view).getChildAt(i));
+                if (!found.isEmpty()) return found;
+            }
+        }
+        return "";
     }
 
     /** The x, y points of a drawn path, without repeats. */

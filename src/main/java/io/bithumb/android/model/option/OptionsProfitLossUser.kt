@@ -8,4 +8,7 @@ data class OptionsProfitLossUser(
     val winRate: String,
     val winCount: Long,
     val loseCount: Long
-)
+) {
+    /** The form the history's total profit-and-loss label shows (it sets the label to this). */
+    override fun toString() = "$pnl USDT"
+}

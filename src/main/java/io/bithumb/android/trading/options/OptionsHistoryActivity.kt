@@ -111,6 +111,10 @@ class OptionsHistoryActivity : StatefulListActivity<OptionsOrderBean>() {
         observeListing(dateRangeViewModel.listing)
 
         historyViewModel.observeNetwork()
+        // the user's result reaches the total label whichever of it and the underlying's config comes first
+        historyViewModel.resultLiveData.observe(this, { result ->
+            (result?.safeGet() as? OptionsProfitLossUser)?.let { mTvTotalProfitAndLoss.text = it.toString() }
+        })
 
         // The underlying symbol is the part of optionName before the first "-"; a name with no "-"
         // is used whole.
