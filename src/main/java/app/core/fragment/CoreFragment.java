@@ -10,17 +10,35 @@ import androidx.fragment.app.FragmentManager;
 
 /**
  * A fragment whose view is inflated from {@link #getLayoutResId()} when that is not null. It is a
- * dialog fragment: added to a container it is a plain page, shown with show(manager, tag) (the
- * order detail pages) it is a dialog.
+ * dialog fragment: shown with show(manager, tag) (the order detail pages) it is a dialog; added in
+ * any other way (a container, a ViewPager2 page, which adds it without one) it is a plain page.
  */
 public class CoreFragment extends DialogFragment {
+    /** Set by show: only then is this fragment a dialog. */
+    private boolean shownAsDialog;
+
     public Integer getLayoutResId() {
         return null;
+    }
+
+    @Override
+    public void show(FragmentManager manager, String tag) {
+        shownAsDialog = true;
+        super.show(manager, tag);
     }
 
     /** Shows this fragment as a dialog under tag (OrderHistoryActivity's order detail). */
     public void showDialog(FragmentManager manager, String tag) {
         show(manager, tag);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // a restored fragment keeps what it was; a new one is a dialog only when shown as one
+        if (savedInstanceState == null && !shownAsDialog) {
+            setShowsDialog(false);
+        }
     }
 
     @Override
