@@ -56,13 +56,25 @@ public final class AssetsEndpoints {
 
     /**
      * The loan ("lever") account's totals over all its coins, as the assets tab asks for them (no
-     * symbol; LeverEndpoints answers the one-symbol form): the BTC value of its coins, nothing borrowed.
+     * symbol; LeverEndpoints answers the one-symbol form), in USDT as the tab shows them: the value
+     * of its coins, what is borrowed, the difference.
      */
     static MockResponse leverTotals(StandInServer server, StandInServer.Account a) {
         BigDecimal total = BigDecimal.ZERO;
-        for (String[] coin : COINS) total = total.add(btcValue(server, coin[0], balance(a, "lever", coin[0])));
-        return ok(obj("totalAmount", total, "netAmount", total, "leverage", BigDecimal.ONE, "cushionRate", null,
-                "interest", BigDecimal.ZERO, "borrowed", BigDecimal.ZERO));
+        BigDecimal borrowed = BigDecimal.ZERO;
+        for (String[] coin : COINS) {
+            total = total.add(usdtValue(server, coin[0], balance(a, "lever", coin[0])));
+            borrowed = borrowed.add(usdtValue(server, coin[0], LeverEndpoints.borrowed(a, coin[0])));
+        }
+        return ok(obj("totalAmount", total, "netAmount", total.subtract(borrowed), "leverage", BigDecimal.ONE, "cushionRate", null,
+                "interest", BigDecimal.ZERO, "borrowed", borrowed));
+    }
+
+    /** A coin's value in USDT from the tickers (coin-USDT close). */
+    static BigDecimal usdtValue(StandInServer server, String coin, BigDecimal amount) {
+        if (coin.equals("USDT")) return amount;
+        JsonObject t = server.state.tickers.get(coin + "-USDT");
+        return t == null ? BigDecimal.ZERO : amount.multiply(t.get("c").getAsBigDecimal());
     }
 
     static BigDecimal balance(StandInServer.Account a, String type, String coin) {
@@ -84,13 +96,7 @@ public final class AssetsEndpoints {
         if (coin.equals("BTC")) return amount;
         JsonObject btc = server.state.tickers.get("BTC-USDT");
         BigDecimal btcPrice = btc == null ? BigDecimal.ONE : btc.get("c").getAsBigDecimal();
-        BigDecimal usdt;
-        if (coin.equals("USDT")) usdt = amount;
-        else {
-            JsonObject t = server.state.tickers.get(coin + "-USDT");
-            usdt = t == null ? BigDecimal.ZERO : amount.multiply(t.get("c").getAsBigDecimal());
-        }
-        return usdt.divide(btcPrice, 8, java.math.RoundingMode.DOWN);
+        return usdtValue(server, coin, amount).divide(btcPrice, 8, java.math.RoundingMode.DOWN);
     }
 
     static void record(StandInServer.Account a, String coin, String type, BigDecimal quantity, BigDecimal fee, String address, String memo) {
@@ -185,11 +191,37 @@ public final class AssetsEndpoints {
             return ok(new JsonObject());
         });
         // the related platform's balances (coin -> amount) as the assets tab's second page lists them:
-        // the account's extra "assets.thirdParty" (none when unset)
+        // the account's extra "assets.thirdParty" (none when unset), with their BTC value under "TOTAL_BTC"
         server.on("counter/user/third/asset", c -> {
             StandInServer.Account a = c.account();
             if (a == null) return fail("10012", "token expired");
-            return ok(a.extra.has("assets.thirdParty") ? a.extra.getAsJsonObject("assets.thirdParty") : new JsonObject());
+            JsonObject balances = a.extra.has("assets.thirdParty") ? a.extra.getAsJsonObject("assets.thirdParty").deepCopy() : new JsonObject();
+            BigDecimal total = BigDecimal.ZERO;
+            for (String coin : balances.keySet()) total = total.add(btcValue(server, coin, balances.get(coin).getAsBigDecimal()));
+            balances.addProperty("TOTAL_BTC", total);
+            return ok(balances);
+        });
+        // the assets tab's totals in BTC: all the spot and loan balances, what the loan account
+        // borrowed, and the difference
+        server.on("spot/lever/transfer/asset/collect", c -> {
+            StandInServer.Account a = c.account();
+            if (a == null) return fail("10012", "token expired");
+            BigDecimal total = BigDecimal.ZERO;
+            BigDecimal debt = BigDecimal.ZERO;
+            for (String[] coin : COINS) {
+                total = total.add(btcValue(server, coin[0], balance(a, "spot", coin[0]))).add(btcValue(server, coin[0], balance(a, "lever", coin[0])));
+                debt = debt.add(btcValue(server, coin[0], LeverEndpoints.borrowed(a, coin[0])));
+            }
+            return ok(obj("total", total, "debt", debt, "net", total.subtract(debt)));
+        });
+        // the main account's summary: the BTC value of the spot balances
+        server.on("spot/user/asset/assetAccount", c -> {
+            StandInServer.Account a = c.account();
+            if (a == null) return fail("10012", "token expired");
+            BigDecimal spot = BigDecimal.ZERO;
+            for (String[] coin : COINS) spot = spot.add(btcValue(server, coin[0], balance(a, "spot", coin[0])));
+            return ok(obj("mainAccount", obj("contractAsset", null, "counterId", a.counterId, "counterName", a.email,
+                    "spotAsset", spot, "total", spot, "wallteAsset", BigDecimal.ZERO)));
         });
         // deposit address and chains of a coin (one address per account and coin)
         server.on("spot/user/wallet/getUserAddress", c -> {

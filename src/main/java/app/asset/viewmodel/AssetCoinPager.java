@@ -28,7 +28,7 @@ public final class AssetCoinPager extends PagingDataSource<Pair<AssetTransferCoi
         // Both requests must succeed; zip emits one list once both lists arrive, and an error from
         // either fails the load.
         io.reactivex.rxjava3.core.Observable observable = this.assetsDataSource.getAssetTransferCoinTypes(this.fromType, this.toType)
-                .zipWith(this.assetsDataSource.getAssetCoinConfigs(), new CoinConfigZipper<>());
+                .zipWith(this.assetsDataSource.getAssetCoinConfigs(), new TransferCoinConfigZipper<>());
         Intrinsics.checkNotNullExpressionValue(observable, "zipWith(other, BiFunctio\u2026-> zipper.invoke(t, u) })");
         return app.util.BigDecimalUtils.applySchedulers(observable, this.appSchedulers);
     }

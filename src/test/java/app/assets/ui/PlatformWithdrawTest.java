@@ -71,6 +71,10 @@ public class PlatformWithdrawTest {
         account.balances.put("BTC", "1");
         account.extra.addProperty("kycType", "1");
         account.extra.addProperty("accountType", "1");
+        // withdrawals allowed, Google authenticator bound, fund password set: the screen shows its pages
+        account.extra.addProperty("withdrawStatus", 1);
+        account.extra.addProperty("googleBind", 1);
+        account.extra.addProperty("capitalSetted", 1);
         sessions.saveUserSession(new UserSession("api-key", server.signIn(account), "sign-key", account.counterId, account.email));
         sessions.saveKycInfo(new UserKyc("1", null, 3, 0, 0));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BithWithdrawActivity.class).putExtra("assetType", "spot");

@@ -135,6 +135,7 @@ public final class WithdrawActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.assets_activity_withdraw);
+        app.util.ViewUtils.setupToolbar(this, getString(R.string.action_withdraw), false, null, 6);
         setCoin(getIntent().getStringExtra("coinType"));
         WithdrawViewModel viewModel = getWithdrawViewModel();
         viewModel.coinConfigs.observe(this, (Observer<Resource<List<AssetCoinConfig>>>) this::onCoinConfigs);
@@ -151,6 +152,12 @@ public final class WithdrawActivity extends BaseActivity {
         EditText amount = (EditText) findCachedView(R.id.et_min_amount);
         amountWatcher = new AmountTextWatcher2(new WithdrawFormSetup(this), amount, withdrawPrecision);
         amount.addTextChangedListener(amountWatcher);
+        // the token field opens the coin picker, as the deposit screen's does (request 1000)
+        app.util.ViewUtils.setOnThrottledClickListener(findCachedView(R.id.et_token), view -> {
+            String assetType = getIntent().getStringExtra("assetType");
+            startActivityForResult(DepositSelectCoinTypeActivity.createIntent(this, assetType == null ? "spot" : assetType, "withdraw", null), 1000);
+            return kotlin.Unit.INSTANCE;
+        });
         app.util.ViewUtils.setOnThrottledClickListener(findCachedView(R.id.stlyt_address_type), new AddressTypeClick(this));
         app.util.ViewUtils.setOnThrottledClickListener(findCachedView(R.id.llyt_free_label), new FreeLabelClick(this));
         app.util.ViewUtils.setOnThrottledClickListener(findCachedView(R.id.error_view), new ErrorViewClick(this));
@@ -170,6 +177,16 @@ public final class WithdrawActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 1000 && resultCode == RESULT_OK && data != null) {
+            io.bithumb.android.model.remote.CoinType picked = DepositSelectCoinTypeActivity.getCoinTypeFromIntent(data);
+            if (picked != null && !picked.getCoinType().equals(coinCode)) {
+                // a new coin: what was entered for the last one no longer holds
+                selectedChain = null;
+                for (int id : new int[]{R.id.et_address, R.id.et_memo, R.id.et_min_amount}) ((EditText) findCachedView(id)).setText("");
+                setCoin(picked.getCoinType());
+                subscribeWithdrawStatus();
+            }
+        }
         if (requestCode == 1001 && resultCode == RESULT_OK && data != null) {
             String address = linkHandlerLazy.getValue().parseResult(data);
             if (address != null) {

@@ -16,14 +16,14 @@ import kotlin.jvm.internal.Intrinsics;
  * Pairs each transfer coin type with the first config that has the same coin type, keeping the
  * order of the type list.
  */
-public final class CoinConfigZipper<T1, T2, R> implements BiFunction<List<? extends AssetTransferCoinType>, List<? extends AssetCoinConfig>, List<Pair<AssetTransferCoinType, AssetCoinConfig>>> {
+public final class TransferCoinConfigZipper<T1, T2, R> implements BiFunction<List<? extends AssetTransferCoinType>, List<? extends AssetCoinConfig>, List<Pair<AssetTransferCoinType, AssetCoinConfig>>> {
 
     @Override // io.reactivex.rxjava3.functions.BiFunction
     public final List<Pair<AssetTransferCoinType, AssetCoinConfig>> apply(List<? extends AssetTransferCoinType> t, List<? extends AssetCoinConfig> u) {
         List<? extends AssetTransferCoinType> coinTypes = t;
         List<? extends AssetCoinConfig> assetCoinConfig = u;
-        Intrinsics.c(coinTypes, "t");
-        Intrinsics.c(assetCoinConfig, "u");
+        Intrinsics.checkNotNullExpressionValue(coinTypes, "t");
+        Intrinsics.checkNotNullExpressionValue(assetCoinConfig, "u");
         ArrayList pairs = new ArrayList();
         // Nested scan costs types times configs. For example, 50 types and 200 configs make at
         // most 10,000 comparisons.
@@ -49,6 +49,6 @@ public final class CoinConfigZipper<T1, T2, R> implements BiFunction<List<? exte
                 pairs.add(new Pair(coinType, component2));
             }
         }
-        return w0.t.g.e0(pairs);
+        return kotlin.collections.CollectionsKt.toList(pairs);
     }
 }
