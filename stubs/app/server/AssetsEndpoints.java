@@ -182,7 +182,10 @@ public final class AssetsEndpoints {
             if (have.compareTo(quantity) < 0) return fail("20003", "insufficient balance");
             setBalance(a, from, coin, have.subtract(quantity));
             setBalance(a, to, coin, balance(a, to, coin).add(quantity));
-            record(a, coin, "transfer", quantity, BigDecimal.ZERO, null, null);
+            // the spot records' change type of a move between the two accounts
+            if ("lever".equalsIgnoreCase(to) || "lever".equalsIgnoreCase(from)) {
+                record(a, coin, "lever".equalsIgnoreCase(to) ? "spot_transfer_lever" : "lever_transfer_spot", quantity, BigDecimal.ZERO, null, null);
+            }
             // the loan account's change list (LeverEndpoints serves it): 6 = transferred in, 7 = transferred out
             if ("lever".equalsIgnoreCase(to) || "lever".equalsIgnoreCase(from)) {
                 array(a, "lever.changes").add(obj("amount", quantity.toPlainString(), "borrowedRemain", null, "coin", coin,
@@ -365,7 +368,7 @@ public final class AssetsEndpoints {
         // the kinds of asset change the records page filters by ("all" first)
         server.on("spot/user/anon/walletChangeTypeList", c -> {
             JsonArray list = new JsonArray();
-            for (String type : new String[]{"all", "recharge", "withdraw"}) list.add(obj("msg", type, "type", type, "checked", false));
+            for (String type : new String[]{"all", "recharge", "withdraw", "spot_transfer_lever", "lever_transfer_spot"}) list.add(obj("msg", type, "type", type, "checked", false));
             return ok(list);
         });
         // asset records, newest first, paged (page from 1)
