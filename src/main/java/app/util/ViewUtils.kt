@@ -97,6 +97,7 @@ fun showToast(message: CharSequence?) = BaseApplication.instance.showToast(messa
 fun showToast(context: Context, message: CharSequence?) = context.showToast(message)
 
 fun Context.toast(message: CharSequence?) = showToast(message)
+fun Context.toast(resId: Int) = showToast(getString(resId))
 
 /** R8's `a0.b0`: puts [text] on the clipboard under [label] (the copy buttons of address and txid). */
 fun copyToClipboard(context: Context, label: String, text: String) {

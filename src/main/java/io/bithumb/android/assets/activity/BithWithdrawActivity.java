@@ -406,7 +406,7 @@ public final class BithWithdrawActivity extends BaseActivity {
                 intent.putExtra("assetType", assetType);
                 context.startActivity(intent);
             } else {
-                ViewUtils.toast(context, context.getString(R.string.message_first_bind_email));
+                ViewUtils.toast(context, R.string.message_first_bind_email);
             }
         }
 
