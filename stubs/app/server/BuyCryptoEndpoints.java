@@ -61,11 +61,12 @@ public final class BuyCryptoEndpoints {
             if (price == null) return fail("40000", "unsupported currency");
             BigDecimal amount = decimal(c.query("fiat"));
             JsonArray deals = new JsonArray();
+            // "total": what the buyer receives, in the coin (the channel list shows it so)
             for (String[] p : PARTNERS) {
                 BigDecimal fee = amount == null ? BigDecimal.ZERO : amount.multiply(new BigDecimal(p[3])).setScale(2, RoundingMode.UP);
                 String crypto = amount == null ? null : amount.subtract(fee).divide(price, 8, RoundingMode.DOWN).toPlainString();
                 deals.add(obj("type", c.query("type"), "fiat", c.query("fiat"), "currency", fiat, "cryptoCurrency", coin,
-                        "cryptoPrice", price.toPlainString(), "total", c.query("fiat"), "min", inFiat(p[1], fiat), "max", inFiat(p[2], fiat),
+                        "cryptoPrice", price.toPlainString(), "total", crypto == null ? c.query("fiat") : crypto, "min", inFiat(p[1], fiat), "max", inFiat(p[2], fiat),
                         "source", p[0], "method", c.query("method"), "crypto", crypto, "fee", fee.toPlainString(), "requestTag", p[0]));
             }
             return ok(deals);
