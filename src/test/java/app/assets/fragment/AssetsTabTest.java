@@ -49,8 +49,19 @@ public class AssetsTabTest {
 
     @After
     public void tearDown() throws Exception {
+        // the screens a test opened are closed, so nothing of theirs runs on in the next test classes
+        for (int i = opened.size() - 1; i >= 0; i--) opened.get(i).pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
         sessions.clear();
         server.shutdown();
+    }
+
+    private final java.util.List<org.robolectric.android.controller.ActivityController<?>> opened = new java.util.ArrayList<>();
+
+    private <A extends android.app.Activity> A open(Class<A> type, android.content.Intent intent) {
+        org.robolectric.android.controller.ActivityController<A> controller = Robolectric.buildActivity(type, intent).setup();
+        opened.add(controller);
+        return controller.get();
     }
 
     private static <T> T get(Scope scope, Class<T> type) {
@@ -94,7 +105,7 @@ public class AssetsTabTest {
 
     private Fragment openTab(StandInServer.Account account) throws Exception {
         sessions.saveUserSession(new UserSession("api-key", server.signIn(account), "sign-key", account.counterId, account.email));
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main = open(MainActivity.class, null);
         ((com.google.android.material.bottomnavigation.BottomNavigationView) main.findViewById(io.bithumb.android.R.id.navigation)).setSelectedItemId(global.bithumb.android.R.id.navigation_assets);
         return main.getSupportFragmentManager().findFragmentByTag(String.valueOf(global.bithumb.android.R.id.navigation_assets));
     }
@@ -110,10 +121,10 @@ public class AssetsTabTest {
     }
 
     /** The activity the last tap started, started as the system would (with its intent). */
-    private static <A extends android.app.Activity> A started(android.app.Activity from, Class<A> type) throws InterruptedException {
+    private <A extends android.app.Activity> A started(android.app.Activity from, Class<A> type) throws InterruptedException {
         android.content.Intent intent = shadowOf(from).getNextStartedActivity();
         assertTrue(String.valueOf(intent), intent != null && type.getName().equals(intent.getComponent().getClassName()));
-        A activity = Robolectric.buildActivity(type, intent).setup().get();
+        A activity = open(type, intent);
         for (int i = 0; i < 20; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
