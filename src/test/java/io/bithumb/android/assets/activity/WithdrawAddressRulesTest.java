@@ -77,6 +77,8 @@ public class WithdrawAddressRulesTest {
         memo.setText(" tag-7 ");
         address.requestFocus();
         WithdrawScanTest.idle();
+        // the two checks run side by side: they may reach the server in either order
+        java.util.Collections.sort(memos);
         assertEquals(java.util.Arrays.asList("null", "tag-7"), memos);
     }
 

@@ -131,7 +131,7 @@ public class C2cOrderScreensTest {
         intent.putExtra("orderNum", detail.getOrderNum());
         AppealActivity activity = Robolectric.buildActivity(AppealActivity.class, intent).setup().get();
         Button submit = (Button) activity.findViewCached(R.id.btn_paid);
-        waitFor(() -> activity.reasons.size() == 2);
+        waitFor(() -> activity.reasons != null && activity.reasons.size() == 2);
         assertEquals(2, activity.reasons.size());
 
         activity.findViewCached(R.id.et_reason).performClick();
