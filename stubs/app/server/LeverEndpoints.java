@@ -230,13 +230,22 @@ public final class LeverEndpoints {
     }
 
     private static BigDecimal frozen(StandInServer.Account a, String coin) {
-        JsonElement e = a.extra.has("lever.frozen") ? a.extra.getAsJsonObject("lever.frozen").get(coin) : null;
-        return e == null ? BigDecimal.ZERO : e.getAsBigDecimal();
+        return amount(a, "lever.frozen", coin);
     }
 
     private static void setFrozen(StandInServer.Account a, String coin, BigDecimal value) {
-        if (!a.extra.has("lever.frozen")) a.extra.add("lever.frozen", new JsonObject());
-        a.extra.getAsJsonObject("lever.frozen").addProperty(coin, value.toPlainString());
+        setAmount(a, "lever.frozen", coin, value);
+    }
+
+    /** A coin's amount in the account's table of that name (frozen, borrowed), zero when unset. */
+    private static BigDecimal amount(StandInServer.Account a, String table, String coin) {
+        JsonElement e = a.extra.has(table) ? a.extra.getAsJsonObject(table).get(coin) : null;
+        return e == null ? BigDecimal.ZERO : e.getAsBigDecimal();
+    }
+
+    private static void setAmount(StandInServer.Account a, String table, String coin, BigDecimal value) {
+        if (!a.extra.has(table)) a.extra.add(table, new JsonObject());
+        a.extra.getAsJsonObject(table).addProperty(coin, value.toPlainString());
     }
 
     /** Cancels an open order: what it held is free again. */
@@ -255,13 +264,11 @@ public final class LeverEndpoints {
     }
 
     public static BigDecimal borrowed(StandInServer.Account a, String coin) {
-        JsonElement e = a.extra.has("lever.borrowed") ? a.extra.getAsJsonObject("lever.borrowed").get(coin) : null;
-        return e == null ? BigDecimal.ZERO : e.getAsBigDecimal();
+        return amount(a, "lever.borrowed", coin);
     }
 
     private static void setBorrowed(StandInServer.Account a, String coin, BigDecimal value) {
-        if (!a.extra.has("lever.borrowed")) a.extra.add("lever.borrowed", new JsonObject());
-        a.extra.getAsJsonObject("lever.borrowed").addProperty(coin, value.toPlainString());
+        setAmount(a, "lever.borrowed", coin, value);
     }
 
     /** A change record: type 1 = borrowed, 2 = repaid. */

@@ -99,9 +99,8 @@ class LoginScreensTest {
         assertFalse(sessions.isLoggedIn)
     }
 
-    @Test
-    fun twoStepVerificationHandsTheAuthenticatorCodeToTheSignIn() {
-        server.state.accounts[EMAIL]!!.extra.addProperty("googleBind", 1)
+    /** Signs in with the account's e-mail and password past the captcha, up to the two-step screen it asks for. */
+    private fun signInUntilTwoStep(): Pair<SignInActivity, org.robolectric.shadows.ShadowActivity.IntentForResult> {
         val signIn = Robolectric.buildActivity(SignInActivity::class.java).setup().get()
         signIn.findViewById<EditText>(R.id.et_email)!!.setText(EMAIL)
         signIn.findViewById<EditText>(R.id.et_password)!!.setText(PASSWORD)
@@ -109,6 +108,13 @@ class LoginScreensTest {
         passCaptcha()
         waitFor { shadowOf(signIn).peekNextStartedActivityForResult() != null }
         val request = shadowOf(signIn).nextStartedActivityForResult
+        return signIn to request
+    }
+
+    @Test
+    fun twoStepVerificationHandsTheAuthenticatorCodeToTheSignIn() {
+        server.state.accounts[EMAIL]!!.extra.addProperty("googleBind", 1)
+        val (signIn, request) = signInUntilTwoStep()
         assertEquals(TwoStepVerificationActivity::class.java.name, request.intent.component!!.className)
 
         val twoStep = Robolectric.buildActivity(TwoStepVerificationActivity::class.java, request.intent).setup().get()
@@ -127,13 +133,7 @@ class LoginScreensTest {
     fun twoStepWithBothFactorsShowsTheTabsOverTheCodePages() {
         server.state.accounts[EMAIL]!!.extra.addProperty("googleBind", 1)
         server.state.accounts[EMAIL]!!.extra.addProperty("phoneBind", 1)
-        val signIn = Robolectric.buildActivity(SignInActivity::class.java).setup().get()
-        signIn.findViewById<EditText>(R.id.et_email)!!.setText(EMAIL)
-        signIn.findViewById<EditText>(R.id.et_password)!!.setText(PASSWORD)
-        signIn.findViewById<android.view.View>(R.id.btn_sign_in)!!.performClick()
-        passCaptcha()
-        waitFor { shadowOf(signIn).peekNextStartedActivityForResult() != null }
-        val request = shadowOf(signIn).nextStartedActivityForResult
+        val (signIn, request) = signInUntilTwoStep()
 
         val twoStep = Robolectric.buildActivity(TwoStepVerificationActivity::class.java, request.intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
@@ -155,13 +155,7 @@ class LoginScreensTest {
     @Test
     fun phoneVerificationSendsTheCodeAndHandsItToTheSignIn() {
         server.state.accounts[EMAIL]!!.extra.addProperty("phoneBind", 1)
-        val signIn = Robolectric.buildActivity(SignInActivity::class.java).setup().get()
-        signIn.findViewById<EditText>(R.id.et_email)!!.setText(EMAIL)
-        signIn.findViewById<EditText>(R.id.et_password)!!.setText(PASSWORD)
-        signIn.findViewById<android.view.View>(R.id.btn_sign_in)!!.performClick()
-        passCaptcha()
-        waitFor { shadowOf(signIn).peekNextStartedActivityForResult() != null }
-        val request = shadowOf(signIn).nextStartedActivityForResult
+        val (signIn, request) = signInUntilTwoStep()
 
         val twoStep = Robolectric.buildActivity(TwoStepVerificationActivity::class.java, request.intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()

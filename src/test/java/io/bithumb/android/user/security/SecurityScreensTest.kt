@@ -73,25 +73,20 @@ class SecurityScreensTest {
         assertFalse("the form wants a 6-digit code", activity.isFinishing)
         assertEquals(1, account.extra.get("googleBind").asInt)
 
+        // a wrong code: the server's message, the screen stays and the authenticator stays on
+        activity.findViewById<EditText>(R.id.et_google_authenticator)!!.setText("000000")
+        activity.findViewById<android.view.View>(R.id.btn_submit)!!.performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("wrong verification code", ShadowToast.getTextOfLatestToast())
+        assertFalse(activity.isFinishing)
+        assertEquals(1, account.extra.get("googleBind").asInt)
+
         activity.findViewById<EditText>(R.id.et_google_authenticator)!!.setText(AccountSecurityEndpoints.CODE)
         activity.findViewById<android.view.View>(R.id.btn_submit)!!.performClick()
         waitFor { activity.isFinishing }
         assertTrue(activity.isFinishing)
         assertEquals(activity.getString(R.string.toast_google_auth_off), ShadowToast.getTextOfLatestToast())
         assertEquals(0, account.extra.get("googleBind").asInt)
-    }
-
-    @Test
-    fun aWrongAuthenticatorCodeShowsTheServersMessageAndLeavesItOn() {
-        account.extra.addProperty("googleBind", 1)
-        val activity = Robolectric.buildActivity(TurnOffGoogleAuthActivity::class.java).setup().get()
-        activity.findViewById<EditText>(R.id.et_google_authenticator)!!.setText("000000")
-        activity.findViewById<EditText>(R.id.et_password)!!.setText(PASSWORD)
-        activity.findViewById<android.view.View>(R.id.btn_submit)!!.performClick()
-        waitFor { ShadowToast.getTextOfLatestToast() != null }
-        assertEquals("wrong verification code", ShadowToast.getTextOfLatestToast())
-        assertFalse(activity.isFinishing)
-        assertEquals(1, account.extra.get("googleBind").asInt)
     }
 
     @Test
