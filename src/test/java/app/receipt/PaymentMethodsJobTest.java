@@ -92,7 +92,7 @@ public class PaymentMethodsJobTest {
 
     /** Advances the main looper in 50 ms steps (up to 5 s) until done: the app's requests answer on its io threads. */
     private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 100 && !app.server.Waits.holds(done); i++) {
             org.robolectric.shadows.ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
             Thread.sleep(20);
         }

@@ -107,7 +107,7 @@ public class StandInServerApiTest {
     /** Runs the main looper (where the watcher's socket events arrive) until cond holds or 5 s pass. */
     public static void idleUntil(java.util.function.BooleanSupplier cond) throws InterruptedException {
         long end = System.currentTimeMillis() + 5000;
-        while (!cond.getAsBoolean() && System.currentTimeMillis() < end) {
+        while (!app.server.Waits.holds(cond) && System.currentTimeMillis() < end) {
             Shadows.shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }

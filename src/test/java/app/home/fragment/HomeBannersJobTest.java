@@ -81,7 +81,7 @@ public class HomeBannersJobTest {
     }
 
     private void idleUntil(BooleanSupplier cond) throws InterruptedException {
-        for (int n = 0; n < 200 && !cond.getAsBoolean(); n++) {
+        for (int n = 0; n < 200 && !app.server.Waits.holds(cond); n++) {
             View decor = main.getWindow().getDecorView();
             decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
             decor.layout(0, 0, 1080, 1920);

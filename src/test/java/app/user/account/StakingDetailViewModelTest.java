@@ -91,7 +91,7 @@ public class StakingDetailViewModelTest {
 
     static void idleUntil(java.util.function.BooleanSupplier condition) {
         long deadline = System.currentTimeMillis() + 5000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
+        while (!app.server.Waits.holds(condition) && System.currentTimeMillis() < deadline) {
             Shadows.shadowOf(Looper.getMainLooper()).idle();
             try {
                 Thread.sleep(10);

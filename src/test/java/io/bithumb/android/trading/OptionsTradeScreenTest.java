@@ -79,7 +79,7 @@ public class OptionsTradeScreenTest {
     private static void idleUntil(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 200 && !app.server.Waits.holds(condition); i++) {
             shadowOf(Looper.getMainLooper()).idle();
-            if (!condition.getAsBoolean()) Thread.sleep(50);
+            if (!app.server.Waits.holds(condition)) Thread.sleep(50);
         }
         assertTrue(condition.getAsBoolean());
     }

@@ -159,7 +159,8 @@ public class KLineScreenTest {
     @Test
     public void shareMenuShowsTheScreenshotDialog() throws Exception {
         KLineActivity screen = Robolectric.buildActivity(KLineActivity.class).setup().get();
-        ShadowLooper.idleMainLooper();
+        // the chart is shown (its candles have arrived) before the user shares it
+        idleUntil(() -> screen.findViewById(R.id.content_view_kline).getHeight() > 0);
         ((Toolbar) screen.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_share, 0);
         // the share view (chart screenshot, download QR) is composed off screen, then the dialog opens
         idleUntil(() -> screen.getSupportFragmentManager().findFragmentByTag("ScreenShotKline") != null);
@@ -226,7 +227,7 @@ public class KLineScreenTest {
      * after a book; the stream gives up a connection that is quiet for 17 s), until cond holds.
      */
     private static void idleUntil(java.util.function.BooleanSupplier cond) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 10000; !cond.getAsBoolean() && System.currentTimeMillis() < end; ) {
+        for (long end = System.currentTimeMillis() + 10000; !app.server.Waits.holds(cond) && System.currentTimeMillis() < end; ) {
             ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS);
             Thread.sleep(20);
         }
