@@ -111,6 +111,16 @@ class LoginScreensTest {
         return signIn to request
     }
 
+    /** Types the authenticator code on the page and submits it; the two-step screen closes and hands its result to the sign-in. */
+    private fun submitAuthenticatorCode(page: android.view.View, twoStep: TwoStepVerificationActivity, signIn: SignInActivity,
+                                        request: org.robolectric.shadows.ShadowActivity.IntentForResult) {
+        page.findViewById<EditText>(io.bithumb.android.basic.R.id.et_google_authenticator)!!.setText(AccountSecurityEndpoints.CODE)
+        page.findViewById<android.view.View>(io.bithumb.android.basic.R.id.btn_submit)!!.performClick()
+        assertTrue(twoStep.isFinishing)
+        shadowOf(signIn).receiveResult(request.intent, shadowOf(twoStep).resultCode, shadowOf(twoStep).resultIntent)
+        awaitFinish(signIn)
+    }
+
     @Test
     fun twoStepVerificationHandsTheAuthenticatorCodeToTheSignIn() {
         server.state.accounts[EMAIL]!!.extra.addProperty("googleBind", 1)
@@ -119,12 +129,7 @@ class LoginScreensTest {
 
         val twoStep = Robolectric.buildActivity(TwoStepVerificationActivity::class.java, request.intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-        twoStep.findViewById<EditText>(io.bithumb.android.basic.R.id.et_google_authenticator)!!.setText(AccountSecurityEndpoints.CODE)
-        twoStep.findViewById<android.view.View>(io.bithumb.android.basic.R.id.btn_submit)!!.performClick()
-        assertTrue(twoStep.isFinishing)
-
-        shadowOf(signIn).receiveResult(request.intent, shadowOf(twoStep).resultCode, shadowOf(twoStep).resultIntent)
-        awaitFinish(signIn)
+        submitAuthenticatorCode(twoStep.window.decorView, twoStep, signIn, request)
         assertTrue(signIn.isFinishing)
         assertTrue(sessions.isLoggedIn)
     }
@@ -143,12 +148,7 @@ class LoginScreensTest {
         assertTrue("the tabs and the code pages take room", tabs.height > 0 && pager.height > 0)
         // the authenticator's page (the first tab) hands its code to the sign-in
         val google = twoStep.supportFragmentManager.fragments.first { it is app.auth.ui.GoogleAuthenticationFragment }.requireView()
-        google.findViewById<EditText>(io.bithumb.android.basic.R.id.et_google_authenticator)!!.setText(AccountSecurityEndpoints.CODE)
-        google.findViewById<android.view.View>(io.bithumb.android.basic.R.id.btn_submit)!!.performClick()
-        assertTrue(twoStep.isFinishing)
-
-        shadowOf(signIn).receiveResult(request.intent, shadowOf(twoStep).resultCode, shadowOf(twoStep).resultIntent)
-        awaitFinish(signIn)
+        submitAuthenticatorCode(google, twoStep, signIn, request)
         assertTrue(sessions.isLoggedIn)
     }
 

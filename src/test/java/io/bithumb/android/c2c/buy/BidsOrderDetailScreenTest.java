@@ -66,17 +66,24 @@ public class BidsOrderDetailScreenTest {
         }
     }
 
+    /** A buy order of 20 USDT that the advertiser has accepted, as the stand-in keeps it. */
+    private JsonObject acceptedOrder() {
+        C2cEndpoints.addAd(server, "ad-1", "USDT", 2, "7.10", "100", "5000", "300");
+        String orderNum = c2c.c2cService.saveOrder(new C2CSaveOrderBody("ad-1", "20", null)).blockingFirst().getInfo();
+        JsonObject order = C2cEndpoints.find(server, "c2c.orders", "orderNum", orderNum);
+        order.addProperty("status", 2);
+        order.addProperty("dealTime", System.currentTimeMillis());
+        return order;
+    }
+
     /**
      * A bought order that the advertiser accepted shows as waiting for payment with its number; with
      * the bank transfer picked, "to pay" opens the payment dialog, whose "paid" opens the paid screen.
      */
     @Test
     public void anAcceptedOrderIsShownAndLeadsToThePaidScreen() throws Exception {
-        C2cEndpoints.addAd(server, "ad-1", "USDT", 2, "7.10", "100", "5000", "300");
-        String orderNum = c2c.c2cService.saveOrder(new C2CSaveOrderBody("ad-1", "20", null)).blockingFirst().getInfo();
-        JsonObject order = C2cEndpoints.find(server, "c2c.orders", "orderNum", orderNum);
-        order.addProperty("status", 2);
-        order.addProperty("dealTime", System.currentTimeMillis());
+        JsonObject order = acceptedOrder();
+        String orderNum = order.get("orderNum").getAsString();
         JsonObject bank = new JsonObject();
         bank.addProperty("type", "1");
         bank.addProperty("name", "Seller");
@@ -117,11 +124,8 @@ public class BidsOrderDetailScreenTest {
      */
     @Test
     public void theBuyerCancelsAnAcceptedOrder() throws Exception {
-        C2cEndpoints.addAd(server, "ad-1", "USDT", 2, "7.10", "100", "5000", "300");
-        String orderNum = c2c.c2cService.saveOrder(new C2CSaveOrderBody("ad-1", "20", null)).blockingFirst().getInfo();
-        JsonObject order = C2cEndpoints.find(server, "c2c.orders", "orderNum", orderNum);
-        order.addProperty("status", 2);
-        order.addProperty("dealTime", System.currentTimeMillis());
+        JsonObject order = acceptedOrder();
+        String orderNum = order.get("orderNum").getAsString();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BidsOrderDetailActivity.class);
         intent.putExtra("orderNum", orderNum);
         BidsOrderDetailActivity activity = Robolectric.buildActivity(BidsOrderDetailActivity.class, intent).setup().get();
