@@ -76,8 +76,8 @@ public class BuyCryptoRulesTest {
         // 40 USD is below Simplex's minimum of 50: the row shows the limit and a tap asks no quote
         BuyCryptoChannelsActivity low = Robolectric.buildActivity(BuyCryptoChannelsActivity.class, channels("40")).setup().get();
         RecyclerView list = low.getRecyclerView();
-        waitFor(() -> shows(list, "Assets buy lower limit 50 USD"));
-        assertTrue(shows(list, "Assets buy lower limit 50 USD"));
+        waitFor(() -> shows(list, "Below the minimum of 50 USD"));
+        assertTrue(shows(list, "Below the minimum of 50 USD"));
         BaseQuickAdapter<?, ?> adapter = low.getListAdapter();
         adapter.getOnItemClickListener().onItemClick(adapter, list, 0);
         shadowOf(Looper.getMainLooper()).idle();

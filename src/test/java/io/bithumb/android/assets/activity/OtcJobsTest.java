@@ -72,7 +72,7 @@ public class OtcJobsTest {
     private static void confirm(Button button) throws InterruptedException {
         waitFor(() -> button.getText().toString().endsWith("s)"));
         button.performClick();
-        waitFor(() -> button.getText().toString().equals("Action confirm"));
+        waitFor(() -> button.getText().toString().equals("Confirm"));
     }
 
     @Test

@@ -207,8 +207,8 @@ public class KLineScreenTest {
             texts[i] = row.label + " " + row.value;
         }
         String time = new SimpleDateFormat("MM-dd HH:mm", Locale.US).format(new Date((last - 900) * 1000));
-        assertEquals(java.util.Arrays.asList("Wk time value " + time, "Wk open 101.00", "Wk high 110.00", "Wk low 95.00",
-                "Wk close 104.00", "Wk change amount +3.00", "Wk change proportion +2.97%", "Wk volume 10"),
+        assertEquals(java.util.Arrays.asList("Time " + time, "Open 101.00", "High 110.00", "Low 95.00",
+                "Close 104.00", "Change +3.00", "Change % +2.97%", "Volume 10"),
                 java.util.Arrays.asList(texts));
         assertTrue(tooltip.hitTest((tooltip.boxBounds[0] + tooltip.boxBounds[2]) / 2, (tooltip.boxBounds[1] + tooltip.boxBounds[3]) / 2));
         // lifting the finger hides it
