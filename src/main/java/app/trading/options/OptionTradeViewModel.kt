@@ -84,8 +84,8 @@ class OptionTradeViewModel(
         )
     }
 
-    /** The USDT the orders are paid from. */
-    fun availableBalance(): LiveData<AssetBalance> = assetBalanceRepository.balance(AssetType.SPOT, "USDT")
+    /** The USDT the orders are paid from, loaded again at each call (after an order, at each reload of the open orders). */
+    fun availableBalance(): LiveData<AssetBalance> = assetBalanceRepository.fetchAssetBalance(AssetType.SPOT, "USDT")
 
     fun updateLongPremium(details: OptionMarketDataDetails?) {
         longPremium.value = premium(details?.currentCallAlpha, longAmount, details?.markPrice)

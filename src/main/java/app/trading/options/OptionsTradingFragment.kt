@@ -19,6 +19,7 @@ import app.util.showToast
 import com.wk.chart.ChartView
 import core.state.view.model.LoadState
 import io.bithumb.android.model.option.OptionMarketDataDetails
+import io.bithumb.android.model.option.OptionsOrderBean
 import io.bithumb.android.model.option.enums.OptionDirection
 import io.bithumb.android.trading.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -115,6 +116,11 @@ class OptionsTradingFragment : AbstractOptionsOrderFragment(), OptionOrderConfir
 
     private fun premiumText(premium: String?): String =
         getString(R.string.options_premium_format, premium ?: getString(R.string.placeholder_text_loading))
+
+    /** Each load of the open orders (a settled order leaves them): the balance follows its payout. */
+    override fun onDataLoaded(allData: List<OptionsOrderBean>) {
+        tradeViewModel.availableBalance()
+    }
 
     /** The open orders of the option: the list follows the orders model's state. */
     override fun loadData() {

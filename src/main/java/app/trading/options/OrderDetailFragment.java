@@ -120,15 +120,15 @@ public final class OrderDetailFragment extends CoreFragment {
       OptionDirection direction = OptionDirection.Companion.parse(this.getOrder().getDirection());
       TextView title;
       if (direction != null) {
-         // PUT maps to a "Bull" title and CALL to "Bear", as written.
-         if (direction == OptionDirection.PUT) {
+         // CALL is the bull direction and PUT the bear one, as the rows and the confirmation title them.
+         if (direction == OptionDirection.CALL) {
             title = this.titleView;
             if (title == null) {
                Intrinsics.throwUninitializedPropertyAccessException("mTvTitle");
             }
 
             title.setText(this.getOrder().getOptionName() + " Bull");
-         } else if (direction == OptionDirection.CALL) {
+         } else if (direction == OptionDirection.PUT) {
             title = this.titleView;
             if (title == null) {
                Intrinsics.throwUninitializedPropertyAccessException("mTvTitle");

@@ -48,7 +48,7 @@ import org.robolectric.annotation.GraphicsMode;
  * The options page of the main screen's trade tab (app.trading.options.OptionsTradingFragment) as a
  * user reaches it, on the stand-in server: its markets, and an order placed through its
  * confirmation that the page lists open with its floating profit and loss, and the history lists once
- * it has settled under the user's total. The test binds nothing.
+ * it has settled under the user's total; the form's balance follows the order and the settlement. The test binds nothing.
  */
 @RunWith(RobolectricTestRunner.class)
 // laid out on the window: the legacy Path shadow takes minutes over the material toggle groups' shapes
@@ -135,6 +135,8 @@ public class OptionsTradeScreenTest {
         // the page lists it open with its floating profit and loss: at its strike it would pay nothing back
         idleUntil(() -> floatingProfitAndLoss(options.requireView()).endsWith("USDT"));
         assertEquals("-60.0000 USDT", floatingProfitAndLoss(options.requireView()));
+        // the form's balance follows the order: 1000 less its premium and commission (0.6)
+        idleUntil(() -> "939.4000 USDT".contentEquals(options.tvOptionsAvailable.getText()));
 
         // it matures above its strike: it wins premium × 1.8
         OptionsEndpoints.setUnderlying(server, "BTC", "31000", "0.01", 2, 3);
@@ -153,6 +155,9 @@ public class OptionsTradeScreenTest {
         // the user's total profit and loss heads the list
         android.widget.TextView total = history.getOrdersAdapter().getHeaderLayout().findViewById(R.id.tv_total_profit_and_loss);
         idleUntil(() -> "48.0000 USDT".contentEquals(total.getText()));
+        // and the settlement's payout (108) once the page's open orders reload
+        options.onRefresh();
+        idleUntil(() -> "1047.4000 USDT".contentEquals(options.tvOptionsAvailable.getText()));
     }
 
     /** The floating profit and loss of the first open order row under view ("" without one). */

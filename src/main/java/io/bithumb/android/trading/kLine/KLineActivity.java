@@ -503,7 +503,7 @@ public final class KLineActivity extends BaseActivity implements SellOwnerFragme
             // later pair change is used; clicks with no pair do nothing.
             SymbolPair pair = symbolPair;
             if (pair != null) {
-                ((OrderDialogLauncher) orderDialogLauncher$delegate.getValue()).openOrder(this,
+                ((OrderDialogLauncher) orderDialogLauncher$delegate.getValue()).openOrderWithConfirm(this,
                         pair.toString(), OrderType.BUY, (SymbolConfig config) -> {
                             // The activity closes when the order dialog returns through this
                             // callback.
@@ -515,7 +515,7 @@ public final class KLineActivity extends BaseActivity implements SellOwnerFragme
         ((MaterialButton) findViewCached(R.id.btn_sell)).setOnClickListener(view -> {
             SymbolPair pair = symbolPair;
             if (pair != null) {
-                ((OrderDialogLauncher) orderDialogLauncher$delegate.getValue()).openOrder(this,
+                ((OrderDialogLauncher) orderDialogLauncher$delegate.getValue()).openOrderWithConfirm(this,
                         pair.toString(), OrderType.SELL, (SymbolConfig config) -> {
                             finish();
                             return Unit.INSTANCE;

@@ -38,7 +38,9 @@ import androidx.appcompat.widget.Toolbar;
 import app.server.KlineEndpoints;
 import app.server.StandInServer;
 import app.trading.watcher.TradingWatcher;
+import app.web.navigation.trading.OrderTypeSource;
 import app.web.navigation.trading.SymbolSearchStore;
+import io.bithumb.android.model.OrderType;
 import io.bithumb.android.common.widget.ScaleTabLayout;
 import io.bithumb.android.trading.R;
 import java.util.Collections;
@@ -46,7 +48,7 @@ import kotlin.Pair;
 import com.google.gson.JsonParser;
 import kotlin.jvm.internal.Reflection;
 
-/** The portrait K-line screen: a pair's candles from the stand-in server reach its chart, and trading opens;
+/** The portrait K-line screen: a pair's candles from the stand-in server reach its chart, and trading opens (Sell on the spot form's sell side);
  * its depth and market-trades tabs show the pair's book and trades from the stand-in's stream; the share
  * menu opens the screenshot dialog; the enlarge button opens the landscape chart; a touch on the chart
  * highlights a candle and its tooltip shows the candle's values; a period picked in its popup reloads the chart. */
@@ -99,6 +101,12 @@ public class KLineScreenTest {
         assertTrue(screen.findViewById(R.id.btn_buy).isEnabled());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.content_opened_quotation).getVisibility());
         assertEquals(View.GONE, screen.findViewById(R.id.layout_open_quotation_countdown).getVisibility());
+        // Sell opens the spot form on its sell side
+        OrderTypeSource side = (OrderTypeSource) GlobalContext.get().getKoin().getRootScope().get(Reflection.getOrCreateKotlinClass(OrderTypeSource.class), null, null);
+        screen.findViewById(R.id.btn_sell).performClick();
+        idleUntil(() -> side.getOrderTypeLiveData().getValue() == OrderType.SELL);
+        assertEquals(OrderType.SELL, side.getOrderTypeLiveData().getValue());
+        assertTrue(screen.isFinishing());
     }
 
     @Test
