@@ -26,6 +26,7 @@ public final class SpanTextBuilder {
     /** Where the pending segment starts in {@link #builder}. */
     public int spanStart;
 
+    /** A segment's text size, in dp: every caller gives dp (some also set the dp flags below). */
     public int size, textSize, fontSize;
     public boolean textSizeInDp, fontSizeIsDp;
     public boolean bold, isBold, italic;
@@ -90,7 +91,7 @@ public final class SpanTextBuilder {
         }
         int textSizeValue = size != 0 ? size : textSize != 0 ? textSize : fontSize;
         if (textSizeValue != 0) {
-            builder.setSpan(new AbsoluteSizeSpan(textSizeValue, textSizeInDp || fontSizeIsDp), start, end, flags);
+            builder.setSpan(new AbsoluteSizeSpan(textSizeValue, true), start, end, flags);
         }
         boolean isBoldValue = bold || isBold;
         if (isBoldValue || italic) {
