@@ -81,6 +81,23 @@ public final class AccountSecurityEndpoints {
         return CODE.equals(code);
     }
 
+    /**
+     * A sign-in as LoginHistoryItem reads it, from the request: the client that sent it (its
+     * User-Agent; the app's HTTP client is OkHttp), the address it came from (this server listens
+     * on the loopback only, so that is the address of its own end) and where that address is, the
+     * two-step check it passed.
+     */
+    private static JsonObject loginRecord(StandInServer.Account a, StandInServer.Call c, JsonObject body, int id) throws Exception {
+        String agent = c.header("User-Agent") == null ? "" : c.header("User-Agent");
+        String client = agent.startsWith("okhttp/") ? "android" : agent.isEmpty() ? "unknown" : agent.split("[/ ]")[0];
+        java.net.InetAddress from = java.net.InetAddress.getByName(c.url.host());
+        String place = from.isLoopbackAddress() || from.isSiteLocalAddress() ? "Local network" : "Unknown location";
+        return StandInServer.obj("id", String.valueOf(id), "userId", a.counterId, "counterId", a.counterId, "ip", from.getHostAddress(),
+                "address", place, "client", client, "clientName", ("android".equals(client) ? "Android app" : client) + (agent.isEmpty() ? "" : " (" + agent + ")"),
+                "loginTime", System.currentTimeMillis(), "loginStatus", 1, "accStatus", 1,
+                "validateType", body.has("verificationType") ? body.get("verificationType").getAsString() : "password");
+    }
+
     private boolean codeMatches(String email, String code) {
         return code != null && code.equals(sentCodes.get(email));
     }
@@ -122,7 +139,7 @@ public final class AccountSecurityEndpoints {
                 loginKeys.remove(respId);
                 String token = server.signIn(a);
                 JsonArray history = a.extra.has("loginHistory") ? a.extra.getAsJsonArray("loginHistory") : new JsonArray();
-                history.add(StandInServer.obj("ip", "127.0.0.1", "loginTime", System.currentTimeMillis(), "device", "Android"));
+                history.add(loginRecord(a, c, body, history.size() + 1));
                 a.extra.add("loginHistory", history);
                 return ok(StandInServer.obj("counterId", a.counterId, "token", token, "isAgreement", 1, "isAnother", 0));
             }
@@ -182,12 +199,14 @@ public final class AccountSecurityEndpoints {
             return ok(new JsonObject());
         });
         // The user-security answer (replaces the plain handler): the account, its KYC levels and
-        // its security state, each under the name UserSecurityBean reads.
+        // its security state, each under the name UserSecurityBean reads. An account signed up
+        // here is a plain one ("NORMAL", not the related platform's "BK_SETTLE") unless its extra
+        // says otherwise; UserSecurity takes no account without a type.
         server.on("counter/user/getUserSecurity", c -> {
             StandInServer.Account a = c.account();
             if (a == null) return fail("10012", "token expired");
             JsonObject info = StandInServer.obj("userId", a.counterId, "counterId", a.counterId, "counterIdNow", a.counterId,
-                    "email", a.email, "emailAddress", a.email);
+                    "email", a.email, "emailAddress", a.email, "accountType", "NORMAL");
             KycEndpoints.kyc(a).entrySet().forEach(e -> info.add(e.getKey(), e.getValue()));
             info.add("kycEnterprise", KycEndpoints.kyc(a).get("enterpriseKyc"));
             a.extra.entrySet().forEach(e -> info.add(e.getKey(), e.getValue()));

@@ -33,6 +33,19 @@ public final class AssetsEndpoints {
     /** Coin configs: coin type, min withdrawal, withdrawal fee, precision. */
     static final String[][] COINS = {{"BTC", "0.001", "0.0005", "8"}, {"ETH", "0.01", "0.005", "8"}, {"USDT", "10", "1", "4"}};
 
+    /**
+     * Each coin's withdrawal chain: the coin, the chain's key (what the chain list hands out as
+     * chainName, what the withdraw screen matches a coin config by and sends as the withdrawal's
+     * coinType) and the network's name that the screen shows.
+     */
+    static final String[][] CHAINS = {{"BTC", "BTC", "BTC"}, {"ETH", "ETH", "ERC20"}, {"USDT", "USDT-ERC20", "ERC20"}};
+
+    /** The coin of a chain key, or the name itself (a coin's name is taken as well). */
+    static String coinOf(String chainOrCoin) {
+        for (String[] c : CHAINS) if (c[1].equals(chainOrCoin)) return c[0];
+        return chainOrCoin;
+    }
+
     static JsonObject config(String coin) {
         for (String[] c : COINS) {
             if (c[0].equals(coin)) {
@@ -115,6 +128,14 @@ public final class AssetsEndpoints {
         server.on("spot/user/transactionShow/coinConfig", c -> {
             JsonArray list = new JsonArray();
             for (String[] coin : COINS) list.add(config(coin[0]));
+            // a chain whose key is not its coin's name has its own config (the coin's, under that key)
+            for (String[] chain : CHAINS) {
+                if (!chain[1].equals(chain[0])) {
+                    JsonObject own = config(chain[0]);
+                    own.addProperty("coinType", chain[1]);
+                    list.add(own);
+                }
+            }
             return ok(list);
         });
         // the coins of an account type that deposits and withdrawals offer (none of them takes a memo)
@@ -241,8 +262,11 @@ public final class AssetsEndpoints {
                     "confirmation", "2", "chainName", chain, "memoName", null, "name", coin, "contract", null, "list", StandInServer.list(one)));
         });
         server.on("spot/user/asset/chainNameList", c -> {
-            String coin = c.query("coinType");
-            return ok(StandInServer.list(obj("chainName", coin != null && coin.equals("BTC") ? "BTC" : "ERC20", "regular", null, "name", coin)));
+            JsonArray list = new JsonArray();
+            for (String[] chain : CHAINS) {
+                if (chain[0].equals(c.query("coinType"))) list.add(obj("chainName", chain[1], "regular", null, "name", chain[2]));
+            }
+            return ok(list);
         });
         server.on("spot/user/wallet/getkycQuota", c -> {
             StandInServer.Account a = c.account();
@@ -271,7 +295,8 @@ public final class AssetsEndpoints {
         server.on("spot/user/wallet/withdraw", c -> {
             StandInServer.Account a = c.account();
             if (a == null) return fail("10012", "token expired");
-            String coin = c.param("coinType");
+            // the withdraw screen sends the picked chain's key
+            String coin = coinOf(c.param("coinType"));
             JsonObject cfg = config(coin);
             if (cfg == null) return fail("20004", "unknown coin");
             String address = c.param("address");

@@ -15,7 +15,8 @@ import static app.server.StandInServer.ok;
  * and point cards (the coupon balance, its records, the coupon switch). What belongs to an
  * account is kept in its {@link StandInServer.Account#extra}: "kyc" (KycInfo wire names: kyc1,
  * kyc2, kyc3, kycType, enterpriseKyc, kycRejectMsg), "kycFiles" (uploaded paths), "kyc2Info"
- * (what was submitted), "invite" (InviteCodeBean), "invitees" (InviteRecordBean), "coupon"
+ * (what was submitted), "invite" (InviteCodeBean), "invitees" (InviteRecordBean), "commissions"
+ * (CommissionRecordBean: amount in coinType; the overview's total is their sum in USDT), "coupon"
  * (CouponInfo: totalQuantity, availableQuantity, frozenQuantity, switchFlag) and "couponRecords"
  * (CouponRecordBean: id, orderId, quantity, type, createTime). KYC states: 0 not started,
  * 1 submitted (in review), 2 rejected, 3 passed, 4 level-2 first step done.
@@ -122,7 +123,13 @@ public final class KycEndpoints {
         server.on("counter/user/invitationView", c -> {
             StandInServer.Account a = c.account();
             if (a == null) return fail("10012", "token expired");
-            return ok(obj("commissionAmount", "0", "personNum", array(a, "invitees").size()));
+            // the commission log's records (CommissionRecordBean: amount in coinType), in USDT as the overview shows it
+            java.math.BigDecimal total = java.math.BigDecimal.ZERO;
+            for (JsonElement e : array(a, "commissions")) {
+                JsonObject r = e.getAsJsonObject();
+                if (r.has("amount") && r.has("coinType")) total = total.add(AssetsEndpoints.usdtValue(server, r.get("coinType").getAsString(), r.get("amount").getAsBigDecimal()));
+            }
+            return ok(obj("commissionAmount", total.stripTrailingZeros().toPlainString(), "personNum", array(a, "invitees").size()));
         });
         server.on("counter/user/invitationRank", c -> {
             JsonArray ranks = new JsonArray();

@@ -194,9 +194,15 @@ public final class LeverEndpoints {
             StandInServer.Account a = c.account();
             if (a == null) return fail("10012", "token expired");
             String coin = c.query("coin");
+            // "sell to repay": each other coin the account holds free, with what selling it repays
+            // of the loan coin at the tickers' prices (at most what is borrowed)
             JsonArray tradable = new JsonArray();
+            BigDecimal coinPrice = AssetsEndpoints.usdtValue(server, coin, BigDecimal.ONE);
             for (String[] other : AssetsEndpoints.COINS) {
-                if (balance(a, other[0]).signum() > 0) tradable.add(obj("coin", other[0], "expectedRepay", borrowed(a, coin).toPlainString()));
+                if (other[0].equals(coin) || free(a, other[0]).signum() <= 0) continue;
+                BigDecimal repays = coinPrice.signum() == 0 ? BigDecimal.ZERO
+                        : AssetsEndpoints.usdtValue(server, other[0], free(a, other[0])).divide(coinPrice, 8, RoundingMode.DOWN);
+                tradable.add(obj("coin", other[0], "expectedRepay", repays.min(borrowed(a, coin)).stripTrailingZeros().toPlainString()));
             }
             return ok(obj("borrowed", borrowed(a, coin).toPlainString(), "interest", "0", "tradableList", tradable));
         });

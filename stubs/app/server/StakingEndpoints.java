@@ -18,7 +18,7 @@ import static app.server.StandInServer.ok;
  * ("staking.projects": project id -> ProjectBean fields) and in each account's extra
  * ("staking.orders": project id -> invested quantity; "staking.profits": profit records).
  * A buy moves the amount from the account's balance of the project's coin into the project; a
- * redemption moves it back.
+ * redemption moves it back. The summary's amounts are in USDT.
  */
 public final class StakingEndpoints {
     private StakingEndpoints() {
@@ -100,9 +100,14 @@ public final class StakingEndpoints {
             BigDecimal inProgress = BigDecimal.ZERO;
             int count = 0;
             JsonObject orders = accountObject(a, "staking.orders");
+            // the holdings are of different coins: their total is in USDT, at the tickers' prices
             for (String id : orders.keySet()) {
                 BigDecimal q = orders.get(id).getAsBigDecimal();
-                if (q.signum() > 0) { inProgress = inProgress.add(q); count++; }
+                JsonObject p = projects(server).getAsJsonObject(id);
+                if (q.signum() > 0 && p != null) {
+                    inProgress = inProgress.add(AssetsEndpoints.usdtValue(server, p.get("coinType").getAsString(), q));
+                    count++;
+                }
             }
             return ok(obj("hisProfitQuantity", BigDecimal.ZERO, "inprogressQuantity", inProgress, "projectCount", String.valueOf(count)));
         });

@@ -400,6 +400,9 @@ public final class StandInServer {
         on("counter/user/anon/banners", c -> ok(obj("bannerType", "home", "list", new JsonArray())));
         on("counter/user/anon/appScreen", c -> ok(obj("id", "1", "status", true, "type", c.query("type"),
                 "map", obj("en-us", obj("id", "1", "language", "en-us", "linkUrl", baseUrl() + "web/splash", "urlKey", baseUrl() + "static/splash.png")))));
+        // the image that splash answer names: a plain placeholder (one colour, a phone screen's shape)
+        on("static/splash.png", c -> new MockResponse().setResponseCode(200).setHeader("Content-Type", "image/png")
+                .setBody(new okio.Buffer().write(solidPng(360, 640, 0x1E2A3A))));
         on("counter/user/anon/getCountryLanguage", c -> ok(list(obj("alpha3Code", "KOR", "areaCode", "82"), obj("alpha3Code", "USA", "areaCode", "1"))));
         // part 03: sign-out from the settings screen
         on("counter/user/logout", c -> ok(obj()));
@@ -536,6 +539,37 @@ public final class StandInServer {
         } catch (Exception e) {
             return null;
         }
+    }
+
+    /** A PNG of one colour (0xRRGGBB): 8-bit RGB rows, each with filter byte 0, deflated. */
+    public static byte[] solidPng(int width, int height, int rgb) throws IOException {
+        byte[] row = new byte[1 + 3 * width];
+        for (int x = 0; x < width; x++) {
+            row[1 + 3 * x] = (byte) (rgb >> 16);
+            row[2 + 3 * x] = (byte) (rgb >> 8);
+            row[3 + 3 * x] = (byte) rgb;
+        }
+        java.io.ByteArrayOutputStream pixels = new java.io.ByteArrayOutputStream();
+        try (java.util.zip.DeflaterOutputStream z = new java.util.zip.DeflaterOutputStream(pixels)) {
+            for (int y = 0; y < height; y++) z.write(row);
+        }
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        png.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1A, '\n'});
+        java.nio.ByteBuffer header = java.nio.ByteBuffer.allocate(13).putInt(width).putInt(height).put(new byte[]{8, 2, 0, 0, 0});
+        pngChunk(png, "IHDR", header.array());
+        pngChunk(png, "IDAT", pixels.toByteArray());
+        pngChunk(png, "IEND", new byte[0]);
+        return png.toByteArray();
+    }
+
+    private static void pngChunk(java.io.ByteArrayOutputStream out, String type, byte[] data) throws IOException {
+        java.util.zip.CRC32 crc = new java.util.zip.CRC32();
+        crc.update(type.getBytes(StandardCharsets.US_ASCII));
+        crc.update(data);
+        out.write(java.nio.ByteBuffer.allocate(4).putInt(data.length).array());
+        out.write(type.getBytes(StandardCharsets.US_ASCII));
+        out.write(data);
+        out.write(java.nio.ByteBuffer.allocate(4).putInt((int) crc.getValue()).array());
     }
 
     /** Registers an account directly (for tests and the start). */

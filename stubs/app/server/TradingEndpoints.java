@@ -4,6 +4,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 
 import static app.server.StandInServer.fail;
 import static app.server.StandInServer.obj;
@@ -14,7 +15,8 @@ import static app.server.StandInServer.ok;
  * listing and cancelling spot orders, and the fee table. Orders live in each account's order list (OrderBean wire
  * names: orderId, symbol, side, type, price, quantity, status, createTime, ...). A limit order
  * stays open ("pending") until cancelled; a market order fills at once at the symbol's ticker
- * close ("success") and moves the account's balances of the pair's two coins.
+ * close ("success") and moves the account's balances of the pair's two coins: a market buy's
+ * quantity is the quote coin it spends (tradeTotal), what it buys is its tradedNum.
  */
 public final class TradingEndpoints {
     private TradingEndpoints() {
@@ -37,22 +39,26 @@ public final class TradingEndpoints {
             String status = "pending";
             String traded = "0";
             String avg = "0";
+            BigDecimal total = BigDecimal.ZERO;
             if (market) {
                 price = new BigDecimal(ticker.get("c").getAsString());
                 String[] coins = symbol.split("-");
-                BigDecimal total = price.multiply(quantity);
                 boolean buy = "buy".equals(side);
-                if (!move(a, buy ? coins[1] : coins[0], buy ? total : quantity)) return fail("20004", "insufficient balance");
-                a.balances.merge(buy ? coins[0] : coins[1], (buy ? quantity : total).toPlainString(),
+                // a market buy's quantity is what it spends of the quote coin; a sell's, what it sells of the base coin
+                BigDecimal filled = buy ? quantity.divide(price, 8, RoundingMode.DOWN).stripTrailingZeros() : quantity;
+                if (filled.signum() <= 0) return fail("20002", "quantity must be positive");
+                total = buy ? quantity : price.multiply(quantity);
+                if (!move(a, buy ? coins[1] : coins[0], quantity)) return fail("20004", "insufficient balance");
+                a.balances.merge(buy ? coins[0] : coins[1], (buy ? filled : total).toPlainString(),
                         (x, y) -> new BigDecimal(x).add(new BigDecimal(y)).toPlainString());
                 status = "success";
-                traded = quantity.toPlainString();
+                traded = filled.toPlainString();
                 avg = price.toPlainString();
             }
             String id = String.valueOf(1000 + a.orders.size());
             a.orders.add(obj("orderId", id, "symbol", symbol, "side", side, "type", type, "price", price.toPlainString(),
                     "quantity", quantity.toPlainString(), "status", status, "avgPrice", avg, "tradedNum", traded,
-                    "isFiatType", "0", "createTime", System.currentTimeMillis()));
+                    "tradeTotal", total.toPlainString(), "isFiatType", "0", "createTime", System.currentTimeMillis()));
             return ok(obj("orderId", id));
         });
         // signing a coin's agreement (the FAB dialog): remembered per account; the answer is not an ApiResult
@@ -61,6 +67,24 @@ public final class TradingEndpoints {
             if (a == null) return fail("10012", "token expired");
             a.extra.addProperty("signed_" + c.param("coinType"), true);
             return StandInServer.json(obj());
+        });
+        // the pair picker's agreement checks: whether a coin's agreement is signed (CoinIsSign), and
+        // whether the innovation zone's agreement is agreed (a Boolean), which its dialog agrees to
+        server.on("spot/user/transaction/isSign", c -> {
+            StandInServer.Account a = c.account();
+            if (a == null) return fail("10012", "token expired");
+            return ok(obj("isSign", a.extra.has("signed_" + c.query("coinType"))));
+        });
+        server.on("spot/user/transactionShow/queryAgreement", c -> {
+            StandInServer.Account a = c.account();
+            if (a == null) return fail("10012", "token expired");
+            return ok(a.extra.has("innovationAgreed"));
+        });
+        server.on("spot/user/transactionShow/agreeAgreement", c -> {
+            StandInServer.Account a = c.account();
+            if (a == null) return fail("10012", "token expired");
+            a.extra.addProperty("innovationAgreed", true);
+            return ok(null);
         });
         server.on("spot/user/transaction/cancelOrder", c -> {
             StandInServer.Account a = c.account();

@@ -77,17 +77,18 @@ public class SpotOrderJobTest {
     }
 
     @Test
-    public void marketOrderFillsAtOnceAndMovesBalances() {
-        viewModel.placeOrder("BTC-USDT", TradeDelegateType.MARKET, OrderType.BUY, new BigDecimal("1"), null);
+    public void marketBuySpendsTheQuoteAmountAndCreditsWhatItBuys() {
+        // the spot form sends a market buy's amount in the quote coin: 600 USDT at 30000 buys 0.02 BTC
+        viewModel.placeOrder("BTC-USDT", TradeDelegateType.MARKET, OrderType.BUY, new BigDecimal("600"), null);
         assertTrue(viewModel.placeOrderLiveData.getValue() instanceof Success);
         assertTrue(openOrders().isEmpty());
-        assertEquals("70000.00", account.balances.get("USDT"));
-        assertEquals("1", account.balances.get("BTC"));
+        assertEquals("99400", account.balances.get("USDT"));
+        assertEquals("0.02", account.balances.get("BTC"));
     }
 
     @Test
     public void refusedMarketOrderShowsTheServersMessageAndMovesNothing() {
-        viewModel.placeOrder("BTC-USDT", TradeDelegateType.MARKET, OrderType.BUY, new BigDecimal("10"), null);
+        viewModel.placeOrder("BTC-USDT", TradeDelegateType.MARKET, OrderType.BUY, new BigDecimal("100001"), null);
         assertEquals("insufficient balance", ((ErrorResource<?>) viewModel.placeOrderLiveData.getValue()).error.getMessage());
         assertEquals("100000", account.balances.get("USDT"));
         assertTrue(repository.fetchTradedOrders(1, 20, "BTC-USDT", null, null).blockingFirst().getList().isEmpty());

@@ -12,6 +12,7 @@ import app.server.StandInServer
 import app.session.SessionManager
 import app.user.model.UserSession
 import app.util.encryptPassword
+import io.bithumb.android.common.widget.SettingRowLayout
 import io.bithumb.android.user.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -101,6 +102,19 @@ class SecurityCentreScreensTest {
         waitFor { activity.isFinishing }
         assertEquals(encryptPassword("fund1234"), account.extra.get("capitalCode").asString)
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun aNewlyRegisteredUsersCentreShowsItsStateAndTheAuthenticatorRowOpensTheTurnOn() {
+        // nothing set on the account beyond its sign-up: the stand-in's own answer is all the centre reads
+        val activity = Robolectric.buildActivity(SecurityActivity::class.java).setup().get()
+        fun row(id: Int) = activity.findViewById<SettingRowLayout>(id)!!
+        val off = activity.getString(R.string.switch_state_off)
+        waitFor { row(R.id.row_google_authenticator).subtitle?.toString() == off }
+        assertEquals(off, row(R.id.row_google_authenticator).subtitle.toString())
+        assertEquals(off, row(R.id.row_fund_password).subtitle.toString())
+        row(R.id.row_google_authenticator).performClick()
+        assertEquals(TurnOnGoogleAuthActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 
     @Test
