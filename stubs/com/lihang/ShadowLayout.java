@@ -24,7 +24,10 @@ public class ShadowLayout extends FrameLayout {
         super(context, attrs, defStyleAttr);
         float density = context.getResources().getDisplayMetrics().density;
         cornerRadius = 8 * density;
-        background.setColor(Color.WHITE);
+        // the theme's background colour (white by day), so the card follows the night theme
+        android.content.res.TypedArray colors = context.obtainStyledAttributes(new int[]{android.R.attr.colorBackground});
+        background.setColor(colors.getColor(0, Color.WHITE));
+        colors.recycle();
         background.setCornerRadius(cornerRadius);
         if (getBackground() == null) setBackground(background);
         setElevation(4 * density);

@@ -319,6 +319,9 @@ fun FragmentActivity.bindSendCode(codeLayout: TextInputLayout, countdown: LiveDa
     val button = TextView(this)
     button.tag = "send_code"
     button.text = getString(R.string.action_send_code)
+    // "Send code" in the primary colour; the seconds left (disabled) in plain secondary text, not faded
+    button.setTextColor(android.content.res.ColorStateList(arrayOf(intArrayOf(-android.R.attr.state_enabled), intArrayOf()),
+        intArrayOf(resolveThemeColor(android.R.attr.textColorSecondary), resolveThemeColor(androidx.appcompat.R.attr.colorPrimary))))
     codeLayout.addView(button)
     button.setOnThrottledClickListener {
         val seconds = countdown.value

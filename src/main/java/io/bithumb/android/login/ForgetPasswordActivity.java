@@ -8,6 +8,9 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import androidx.core.widget.TextViewKt;
+import androidx.lifecycle.MutableLiveData;
+
 import com.google.android.material.textfield.TextInputLayout;
 import com.netease.nis.captcha.Captcha;
 
@@ -81,10 +84,30 @@ public final class ForgetPasswordActivity extends BaseActivity {
             ((EditText) findViewById(R.id.et_email)).setText(presetEmail);
         }
 
-        findViewById(R.id.btn_send_code).setOnClickListener(v -> {
+        TextInputLayout emailLayout = (TextInputLayout) findViewById(R.id.text_input_email);
+        // An e-mail typed after an empty try clears the error that try left.
+        TextViewKt.doAfterTextChanged((EditText) findViewById(R.id.et_email), typed -> {
+            if (!text(R.id.et_email).isEmpty()) {
+                emailLayout.setError(null);
+            }
+            return Unit.INSTANCE;
+        });
+        // While the sent code's countdown runs, the button shows the seconds left and sends nothing.
+        Button sendCode = (Button) findViewById(R.id.btn_send_code);
+        MutableLiveData<Integer> secondsLeft = viewModel.scope.getValue().getRemainingSeconds();
+        secondsLeft.observe(this, seconds -> {
+            boolean counting = seconds != null && seconds > 0;
+            sendCode.setEnabled(!counting);
+            sendCode.setText(counting ? seconds + "s" : getString(R.string.action_send_code));
+        });
+        sendCode.setOnClickListener(v -> {
             String email = text(R.id.et_email);
+            Integer seconds = secondsLeft.getValue();
+            if (seconds != null && seconds > 0) {
+                return;
+            }
             if (email.isEmpty()) {
-                ((TextInputLayout) findViewById(R.id.text_input_email)).setError(getString(R.string.form_invalid_email_address));
+                emailLayout.setError(getString(R.string.form_invalid_email_address));
                 return;
             }
             // The code is sent after the captcha passes, with its validate string.

@@ -181,6 +181,10 @@ class LoginScreensTest {
         passCaptcha()
         awaitToast()
         assertEquals(activity.getString(R.string.action_send_success), ShadowToast.getTextOfLatestToast())
+        // the sent code's countdown: the button shows the seconds left and takes no tap meanwhile
+        val sendCode = activity.findViewById<android.widget.Button>(R.id.btn_send_code)!!
+        waitFor { sendCode.text.matches(Regex("\\d+s")) }
+        assertTrue(sendCode.text.matches(Regex("\\d+s")) && !sendCode.isEnabled)
 
         activity.findViewById<EditText>(R.id.et_mail_code)!!.setText(AccountSecurityEndpoints.CODE)
         activity.findViewById<android.view.View>(R.id.btn_next)!!.performClick()

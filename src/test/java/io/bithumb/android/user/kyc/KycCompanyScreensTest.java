@@ -55,10 +55,11 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * The company KYC against the stand-in server: from the result screen's "apply again" through the
- * basic, contact and operation forms (their papers uploaded) to the last step, whose submit sends
- * the company's information, papers and managers (saveEnterpriseKycInfo); each form's required
- * fields; the last step's list upload; the managers' dialog and list rules.
+ * The company KYC against the stand-in server: from the result screen's "apply again" (under the
+ * rejection's reason; "apply" for a company that never applied) through the basic, contact and
+ * operation forms (their papers uploaded) to the last step, whose submit sends the company's
+ * information, papers and managers (saveEnterpriseKycInfo); each form's required fields; the last
+ * step's list upload; the managers' dialog and list rules.
  */
 @RunWith(RobolectricTestRunner.class)
 public class KycCompanyScreensTest {
@@ -193,11 +194,16 @@ public class KycCompanyScreensTest {
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         KycEndpoints.kyc(account).addProperty("kycType", 2);
         KycEndpoints.kyc(account).addProperty("enterpriseKyc", 2);
+        JsonObject reason = new JsonObject();
+        reason.addProperty("enterpriseRejectMsg", "The business licence is unreadable");
+        KycEndpoints.kyc(account).add("kycRejectMsg", reason);
         kycLoader.loadKyc(true);
-        waitFor(() -> sessions.getKycInfo() != null && Integer.valueOf(2).equals(sessions.getKycInfo().kycEnterprise));
+        // the company's reason is stored after its state
+        waitFor(() -> sessions.kycPrefs.store.getString("KycCompanyRejectMessage", null) != null);
         KycCompanyResultActivity result = Robolectric.buildActivity(KycCompanyResultActivity.class).setup().get();
         waitFor(result.reapplyCompanyButton::isShown);
         assertTrue(result.reapplyCompanyButton.isShown());
+        assertEquals("The business licence is unreadable", result.rejectedContentView.getText().toString());
         result.reapplyCompanyButton.performClick();
         Intent started = shadowOf(result).getNextStartedActivity();
         assertEquals(KycCompanyBasicInfo.class.getName(), started.getComponent().getClassName());
@@ -267,6 +273,18 @@ public class KycCompanyScreensTest {
         assertTrue(last.isFinishing());
         // the app's my-page route opens the my page
         assertEquals(io.bithumb.android.presentation.user.MyActivity.class.getName(), shadowOf(last).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aCompanyThatNeverAppliedStartsFromTheResultScreen() throws Exception {
+        KycEndpoints.kyc(account).addProperty("kycType", 2);
+        kycLoader.loadKyc(true);
+        waitFor(() -> sessions.getKycInfo() != null && "2".equals(sessions.getKycInfo().kycType));
+        KycCompanyResultActivity result = Robolectric.buildActivity(KycCompanyResultActivity.class).setup().get();
+        waitFor(result.reapplyCompanyButton::isShown);
+        assertTrue(result.reapplyCompanyButton.isShown());
+        result.reapplyCompanyButton.performClick();
+        assertEquals(KycCompanyBasicInfo.class.getName(), shadowOf(result).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
