@@ -596,9 +596,15 @@ public class LeverTradeFragment extends BaseFragment {
         return sellAvailableViewModel;
     }
 
-    /** The pair's leverage: its maximum multiple is the multiple the pair store holds for it. */
+    /**
+     * The pair's leverage: its maximum multiple is the one at which the server reckons what the side
+     * may borrow (the side's figures carry it), else the multiple the pair store holds for the pair
+     * (5 for the pair the form starts with, which need not be what the server allows).
+     */
     public SymbolPairLever getSymbolPairViewModel() {
-        return new SymbolPairLever(getCurrentPair().getSecond());
+        io.bithumb.android.model.remote.SymbolLeverAvailable side = (buyMode ? buyAvailableViewModel : sellAvailableViewModel).latestValue;
+        java.math.BigDecimal lever = side == null ? null : kotlin.text.StringsKt.toBigDecimalOrNull(side.getLever());
+        return new SymbolPairLever(lever != null ? lever.intValue() : getCurrentPair().getSecond());
     }
 
     public static final class SymbolPairLever {
@@ -712,12 +718,20 @@ public class LeverTradeFragment extends BaseFragment {
         }
     }
 
-    /** After an order: the pair's open orders (the first order page, once shown) list it. */
+    /**
+     * After an order: the pair's open orders (the first order page, once shown) list it, and the
+     * borrowed coins (the second page, once shown) show what it borrowed or repaid.
+     */
     public static void refreshOnResume(LeverTradeFragment fragment) {
         androidx.fragment.app.Fragment page = fragment.getChildFragmentManager().findFragmentByTag("f" + OpenOrdersFragment.DEFAULT_OFFSET);
         if (page != null && page.getView() != null) {
             ((app.leverage.borrow.OpenOrdersViewModel) org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.getViewModel(page,
                     Reflection.getOrCreateKotlinClass(app.leverage.borrow.OpenOrdersViewModel.class), null, null)).refresh(true);
+        }
+        androidx.fragment.app.Fragment borrowed = fragment.getChildFragmentManager().findFragmentByTag("f1");
+        if (borrowed != null && borrowed.getView() != null) {
+            ((app.leverage.borrow.LeverAssetBorrowedPager) org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.getViewModel(borrowed,
+                    Reflection.getOrCreateKotlinClass(app.leverage.borrow.LeverAssetBorrowedPager.class), null, null)).refresh(true);
         }
     }
 

@@ -401,16 +401,19 @@ public class LeverJobsTest {
         android.widget.PopupWindow types = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         ((android.view.ViewGroup) types.getContentView()).getChildAt(1).performClick();
         assertEquals(lever.getString(io.bithumb.android.R.string.trade_delegate_type_market), lever.delegateTypeText.getText().toString());
+        // the borrow page, loaded (nothing borrowed) before the order
+        lever.view_pager2.setCurrentItem(1, false);
+        ShadowLooper.idleMainLooper();
+        app.trade.lever.LeverBorrowFragment page = (app.trade.lever.LeverBorrowFragment) lever.getChildFragmentManager().findFragmentByTag("f1");
+        com.chad.library.adapter.base.BaseQuickAdapter<?, ?> loans = (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) page.getRecyclerView().getAdapter();
+        waitFor(() -> server.received.stream().anyMatch(path -> path.endsWith("lever/transfer/asset/borrowed")));
         type(lever.amountInput, "1");
         lever.placeOrderButton.performClick();
         waitFor(() -> LeverEndpoints.borrowed(account, "USDT").signum() > 0);
         assertEquals(0, new BigDecimal("20000").compareTo(LeverEndpoints.borrowed(account, "USDT")));
 
-        // the borrow page lists the loan; its repay button opens the repayment dialog
-        lever.view_pager2.setCurrentItem(1, false);
-        ShadowLooper.idleMainLooper();
-        app.trade.lever.LeverBorrowFragment page = (app.trade.lever.LeverBorrowFragment) lever.getChildFragmentManager().findFragmentByTag("f1");
-        waitFor(() -> page.getRecyclerView().getChildCount() > 0);
+        // the borrow page lists the loan once the order is placed; its repay button opens the repayment dialog
+        waitFor(() -> "USDT".equals(((TextView) page.getRecyclerView().getChildAt(0).findViewById(io.bithumb.android.trading.R.id.tv_borrow_coin_type)).getText().toString()));
         assertEquals("USDT", ((TextView) page.getRecyclerView().getChildAt(0).findViewById(io.bithumb.android.trading.R.id.tv_borrow_coin_type)).getText().toString());
         page.getRecyclerView().getChildAt(0).findViewById(io.bithumb.android.trading.R.id.action_lever_repayment).performClick();
         ShadowLooper.idleMainLooper();
@@ -432,6 +435,9 @@ public class LeverJobsTest {
         waitFor(() -> LeverEndpoints.borrowed(account, "USDT").signum() == 0);
         assertEquals(0, LeverEndpoints.borrowed(account, "USDT").signum());
         assertEquals(0, new BigDecimal("10000").compareTo(LeverEndpoints.balance(account, "USDT")));
+        // and the borrow page no longer lists it
+        waitFor(() -> loans.getData().isEmpty());
+        assertTrue(loans.getData().isEmpty());
     }
 
     @Test

@@ -170,11 +170,11 @@ public class LeverTradeFormTest {
         android.widget.PopupWindow popup = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         androidx.recyclerview.widget.RecyclerView items = popup.getContentView().findViewById(R.id.recycler_view);
         com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter = (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) items.getAdapter();
-        // the pair trades at up to 5x: 2x to 5x
-        assertEquals(java.util.Arrays.asList("2x", "3x", "4x", "5x"), adapter.getData());
-        // 3x of 5x: 10000 of one's own and half of the 20000 that may be borrowed, at 25000
+        // the server lets the pair borrow at up to 3x (the side's figures say so; the store holds 5): 2x and 3x
+        assertEquals(java.util.Arrays.asList("2x", "3x"), adapter.getData());
+        // 3x: 10000 of one's own and all the 20000 that may be borrowed, at 25000
         adapter.getOnItemClickListener().onItemClick(adapter, items, 1);
-        assertEquals("0.8", fragment.amountInput.getText().toString());
+        assertEquals("1.2", fragment.amountInput.getText().toString());
         assertEquals("3x", fragment.loanButton.getText().toString());
         assertTrue(fragment.loanButton.isChecked());
     }
