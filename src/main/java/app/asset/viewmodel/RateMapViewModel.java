@@ -56,6 +56,7 @@ public final class RateMapViewModel extends app.ui.rx.ViewModelDisposables {
 		this.resourceState = this.rateMapLiveData;
 		this.summaryData = this.rateMapLiveData;
 		this.stateLiveData = this.rateMapLiveData;
+		this.rates = this.rateMapLiveData;
 	}
 
 	/** The rate map and coin units, under the names the asset screens read. */
@@ -71,6 +72,14 @@ public final class RateMapViewModel extends app.ui.rx.ViewModelDisposables {
 	public MutableLiveData<app.ui.resource.Resource<kotlin.Pair<RateMapBean, List<CoinUnit>>>> resourceState;
 	public MutableLiveData<app.ui.resource.Resource<kotlin.Pair<RateMapBean, List<CoinUnit>>>> summaryData;
 	public MutableLiveData<app.ui.resource.Resource<kotlin.Pair<RateMapBean, List<CoinUnit>>>> stateLiveData;
+
+	/** The same live data, as the spot page's total reads it (set in the constructor). */
+	public MutableLiveData<app.ui.resource.Resource<kotlin.Pair<RateMapBean, List<CoinUnit>>>> rates;
+
+	/** Loads the rate map (loadRateMap), as the spot page's total calls it. */
+	public final void load() {
+		loadRateMap();
+	}
 
 	/** Loads the rate map again after a failed or missing one (the loan totals' call). */
 	public final void clearState() {

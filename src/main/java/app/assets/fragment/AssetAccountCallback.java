@@ -11,6 +11,8 @@ import java.math.RoundingMode;
 import app.agreement.RateMapRepository;
 import app.base.BaseObserver;
 import app.base.config.AppPreferences;
+import app.ui.resource.ErrorResource;
+import app.util.FormatUtils;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -30,7 +32,7 @@ public final class AssetAccountCallback extends BaseObserver {
         if (th != null) {
             super.onError(th);
         } else {
-            Intrinsics.i("throwable");
+            Intrinsics.checkNotNullParameter(null, "throwable");
             throw null;
         }
     }
@@ -51,26 +53,26 @@ public final class AssetAccountCallback extends BaseObserver {
             spotAssetsFragment.hideThreshold = new BigDecimal(0);
         }
         // The BTC total is written only when this settings check is false.
-        if (!this.fragment.getSettings().f()) {
+        if (!this.fragment.getSettings().isHideAssetsValue()) {
             TextView textView = this.fragment.tvEstimateTotal;
             if (textView != null) {
                 StringBuilder sb = new StringBuilder();
                 BigDecimal bigDecimal = this.fragment.hideThreshold;
                 if (bigDecimal != null) {
                     // Scale 4 with FLOOR never rounds up, so 0.12349 shows as 0.1234.
-                    s0.b.a.a.a.r0(bigDecimal, 4, RoundingMode.FLOOR, true, true, sb, " BTC", textView);
+                    FormatUtils.appendRoundedToView(bigDecimal, 4, RoundingMode.FLOOR, true, true, sb, " BTC", textView);
                 } else {
-                    Intrinsics.h();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
             } else {
-                Intrinsics.j("tvEstimateTotal");
+                Intrinsics.throwUninitializedPropertyAccessException("tvEstimateTotal");
                 throw null;
             }
         }
         // With no rates, or rates in state a, a load is triggered and the currency line is not
         // bound on this call.
-        if (SpotAssetsFragment.getSharedViewModel(this.fragment).rates.getValue() == null || (SpotAssetsFragment.getSharedViewModel(this.fragment).rates.getValue() instanceof s0.h.c.d.a)) {
+        if (SpotAssetsFragment.getSharedViewModel(this.fragment).rates.getValue() == null || (SpotAssetsFragment.getSharedViewModel(this.fragment).rates.getValue() instanceof ErrorResource)) {
             SpotAssetsFragment.getSharedViewModel(this.fragment).load();
             return;
         }
@@ -83,7 +85,7 @@ public final class AssetAccountCallback extends BaseObserver {
             assetsCoinUnitPriceTextView.bind(valueOf, "BTC", AppPreferences.getFirstUnitLiveData(), ((RateMapRepository) this.fragment.sourceLazy.getValue()).getUnitRate("BTC"), this.fragment.unitLiveData);
             return;
         }
-        Intrinsics.j("tvEstimateTotalCurrency");
+        Intrinsics.throwUninitializedPropertyAccessException("tvEstimateTotalCurrency");
         throw null;
     }
 }

@@ -13,6 +13,8 @@ import java.util.Locale;
 
 import app.base.BaseObserver;
 import app.base.config.AppPreferences;
+import app.util.FormatUtils;
+import common.ext.DecimalFormatExtKt;
 
 import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
@@ -34,7 +36,7 @@ public final class CoinRateCallback extends BaseObserver {
         if (th != null) {
             super.onError(th);
         } else {
-            Intrinsics.i("throwable");
+            Intrinsics.checkNotNullParameter(null, "throwable");
             throw null;
         }
     }
@@ -47,8 +49,8 @@ public final class CoinRateCallback extends BaseObserver {
     public void onSuccess(Object obj) {
         Pair pair = (Pair) obj;
         // The BTC rate may be absent. Then nothing is displayed.
-        Double d = (Double) ((RateMapBean) pair.c()).getRateMap().get("BTC");
-        Iterator it = ((Iterable) pair.d()).iterator();
+        Double d = (Double) ((RateMapBean) pair.getFirst()).getRateMap().get("BTC");
+        Iterator it = ((Iterable) pair.getSecond()).iterator();
         Object obj2;
         String coinType;
         // Finds the first CoinUnit whose coin type equals the preferred first unit. With no match,
@@ -61,7 +63,7 @@ public final class CoinRateCallback extends BaseObserver {
             obj2 = it.next();
             coinType = ((CoinUnit) obj2).getCoinType();
             AppPreferences appPreferences = AppPreferences.instance;
-        } while (!Intrinsics.b(coinType, AppPreferences.getFirstUnit()));
+        } while (!Intrinsics.areEqual(coinType, AppPreferences.getFirstUnit()));
         CoinUnit coinUnit = (CoinUnit) obj2;
         if (coinUnit != null && d != null) {
             BigDecimal bigDecimal = this.fragment.hideThreshold;
@@ -71,17 +73,17 @@ public final class CoinRateCallback extends BaseObserver {
             // Example: total 0.5, rate 40000 and refUsd 1 give a price of 20000.
             double price = coinUnit.getRefUsd() * doubleValue;
             DecimalFormat decimalFormat = new DecimalFormat();
-            s0.i.a.c.k.a0.t(decimalFormat);
+            DecimalFormatExtKt.applyRounding(decimalFormat);
             int fractionDigits;
             // Below 1, precision is widened by the count of leading fractional zeros. Example:
             // 0.0012 with precision 2 has 2 zeros, so 4 digits give "0.0012".
             if (price < 1) {
                 // Below 1, extend the precision by the count of leading zeros after the point
-                String plainString = s0.b.a.a.a.F(new BigDecimal(String.valueOf(price)), "plainString");
-                int i = StringsKt.i(plainString, ".", 0, false);
+                String plainString = FormatUtils.stripToPlainString(new BigDecimal(String.valueOf(price)), "plainString");
+                int i = StringsKt.indexOf(plainString, ".", 0, false);
                 if (i > 0) {
                     String substring = plainString.substring(i + 1, plainString.length());
-                    Intrinsics.c(substring, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
+                    Intrinsics.checkNotNullExpressionValue(substring, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
                     int length = substring.length();
                     int leadingZeros = 0;
                     while (true) {
@@ -113,15 +115,15 @@ public final class CoinRateCallback extends BaseObserver {
             decimalFormat.setDecimalFormatSymbols(DecimalFormatSymbols.getInstance(Locale.US));
             AssetsCoinUnitPriceTextView assetsCoinUnitPriceTextView = this.fragment.tvEstimateTotalCurrency;
             if (assetsCoinUnitPriceTextView == null) {
-                Intrinsics.j("tvEstimateTotalCurrency");
+                Intrinsics.throwUninitializedPropertyAccessException("tvEstimateTotalCurrency");
                 throw null;
             }
             // The "≈ " prefix marks the value as an estimate.
-            StringBuilder builder = s0.b.a.a.a.Q("\u2248 ");
+            StringBuilder builder = FormatUtils.builderOf("\u2248 ");
             String format = decimalFormat.format(price);
-            Intrinsics.c(format, "currencyInstance.format(price)");
+            Intrinsics.checkNotNullExpressionValue(format, "currencyInstance.format(price)");
             String sb = builder.append(coinUnit.formatCoinCharacter(format)).toString();
-            Intrinsics.c(sb, "StringBuilder().append(\"\u2026             ).toString()");
+            Intrinsics.checkNotNullExpressionValue(sb, "StringBuilder().append(\"\u2026             ).toString()");
             assetsCoinUnitPriceTextView.setDefaultText(sb);
         }
     }

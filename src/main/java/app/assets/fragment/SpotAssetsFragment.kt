@@ -49,17 +49,17 @@ class SpotAssetsFragment : BaseFragment() {
 
     private val coinUnitRepository: CoinUnitRepository by inject()
 
-    private val settings: SessionManager by inject()
+    val settings: SessionManager by inject()
 
-    private val unitLiveData: LiveData<CoinUnit> = coinUnitRepository.selectedCoinUnit
+    @JvmField val unitLiveData: LiveData<CoinUnit> = coinUnitRepository.selectedCoinUnit
 
     lateinit var adapter: SpotAssetsAdapter
 
     private lateinit var etSearch: TextInputEditText
 
-    private lateinit var tvEstimateTotal: TextView
+    lateinit var tvEstimateTotal: TextView
 
-    private lateinit var tvEstimateTotalCurrency: AssetsCoinUnitPriceTextView
+    lateinit var tvEstimateTotalCurrency: AssetsCoinUnitPriceTextView
 
     private lateinit var smHide: CompoundButton
 
@@ -80,12 +80,12 @@ class SpotAssetsFragment : BaseFragment() {
             .inflate(R.layout.layout_spot_assets_header, rv_data, false)
         adapter.addHeaderView(headerView)
         val esRoot = headerView.findViewById<LinearLayout>(R.id.llyt_spot_assets_header_search)
-        tvEstimateTotal = headerView.findViewById<TextView>(R.id.tv_estimate_total)!!
-        tvEstimateTotalCurrency = headerView.findViewById<AssetsCoinUnitPriceTextView>(R.id.tv_estimate_total_dollar)!!
-        etSearch = headerView.findViewById<TextInputEditText>(R.id.et_search)!!
-        smHide = headerView.findViewById<CompoundButton>(R.id.sm_hide)!!
-        ivHideHelp = headerView.findViewById<ImageView>(R.id.iv_hide_help)!!
-        tvEstimateTotalDollarHide = headerView.findViewById<TextView>(R.id.tv_estimate_total_dollar_hide)!!
+        tvEstimateTotal = headerView.findViewById(R.id.tv_estimate_total)
+        tvEstimateTotalCurrency = headerView.findViewById(R.id.tv_estimate_total_dollar)
+        etSearch = headerView.findViewById(R.id.et_search)
+        smHide = headerView.findViewById(R.id.sm_hide)
+        ivHideHelp = headerView.findViewById(R.id.iv_hide_help)
+        tvEstimateTotalDollarHide = headerView.findViewById(R.id.tv_estimate_total_dollar_hide)
         estimateTotal = tvEstimateTotal
         estimateTotalCurrency = tvEstimateTotalCurrency
         estimateTotalDollarHide = tvEstimateTotalDollarHide
@@ -153,6 +153,12 @@ class SpotAssetsFragment : BaseFragment() {
                 hideAssetsValue()
             }
         })
+        // The total line: the account's BTC total, then its estimate in the first unit once the
+        // rates are in (the account's callback loads them).
+        @Suppress("UNCHECKED_CAST")
+        viewModel.account.observe(viewLifecycleOwner, AssetAccountCallback(this) as Observer<Any?>)
+        @Suppress("UNCHECKED_CAST")
+        sharedViewModel.coinRateMap.observe(viewLifecycleOwner, CoinRateCallback(this) as Observer<Any?>)
 
         // Rows work out their value from the shared rate map, so a new map redraws every row
         // without filtering again.
@@ -238,8 +244,14 @@ class SpotAssetsFragment : BaseFragment() {
     /** Masks the total and the rows (the eye toggle's call). */
     fun showHiddenTotals() = hideAssetsValue()
 
+    /** The rate repository, as the total's callbacks read it. */
+    @JvmField val sourceLazy: Lazy<RateMapRepository> = lazy { rateMapRepository }
+
     companion object {
         const val DEFAULT_FLAG = 0
+
+        /** The page's rate map view model, as the total's callbacks read it. */
+        @JvmStatic fun getSharedViewModel(fragment: SpotAssetsFragment): RateMapViewModel = fragment.sharedViewModel
     }
 }
 

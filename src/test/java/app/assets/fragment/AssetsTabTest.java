@@ -163,6 +163,11 @@ public class AssetsTabTest {
         AssetsFragment assets = find(tab, AssetsFragment.class);
         assertEquals("1.2500 BTC", ((TextView) assets.requireView().findViewById(io.bithumb.android.assets.R.id.tv_estimate_total)).getText().toString());
         assertEquals("0.0000 BTC", ((TextView) assets.requireView().findViewById(io.bithumb.android.assets.R.id.tv_debt_total)).getText().toString());
+        // the spot page's own total line: the BTC total and its estimate in the first unit (1.25 BTC at 30000)
+        SpotAssetsFragment spot = find(tab, SpotAssetsFragment.class);
+        waitFor(() -> spot.tvEstimateTotalCurrency.getText().toString().contains("37,500"));
+        assertTrue(spot.tvEstimateTotalCurrency.getText().toString(), spot.tvEstimateTotalCurrency.getText().toString().startsWith("\u2248 ") && spot.tvEstimateTotalCurrency.getText().toString().contains("37,500"));
+        assertEquals("1.2500 BTC", spot.tvEstimateTotal.getText().toString());
     }
 
     /** A loan row opens the coin's details on their loan page: the loan account's total of the coin. */
@@ -218,10 +223,11 @@ public class AssetsTabTest {
         assertEquals("0.5", account.extra.getAsJsonObject("assets.lever").get("BTC").getAsString());
     }
 
-    /** Withdraw from the tab opens with no coin: its token field opens the coin picker, and the picked coin is loaded. */
+    /** Withdraw from the tab opens with no coin: its token field opens the coin picker, the picked coin is loaded and withdrawn. */
     @Test
     public void theTabsWithdrawPicksItsCoin() throws Exception {
-        Fragment tab = openTab(account("withdraw@example.com"));
+        StandInServer.Account account = account("withdraw@example.com");
+        Fragment tab = openTab(account);
         tapHeader(tab, io.bithumb.android.assets.R.id.tv_withdraw);
         io.bithumb.android.assets.activity.WithdrawActivity withdraw = started(main, io.bithumb.android.assets.activity.WithdrawActivity.class);
         assertEquals("", ((TextView) withdraw.findViewById(io.bithumb.android.assets.R.id.et_token)).getText().toString());
@@ -239,6 +245,20 @@ public class AssetsTabTest {
         waitFor(() -> "1.25 BTC".equals(((TextView) withdraw.findViewById(io.bithumb.android.assets.R.id.tv_available_amount)).getText().toString()));
         assertEquals("BTC", ((TextView) withdraw.findViewById(io.bithumb.android.assets.R.id.et_token)).getText().toString());
         assertEquals("1.25 BTC", ((TextView) withdraw.findViewById(io.bithumb.android.assets.R.id.tv_available_amount)).getText().toString());
+        // the coin's chain, then the form: submit goes (0.1 BTC and the 0.0005 fee leave the balance)
+        waitFor(() -> withdraw.chainNames != null);
+        ((com.google.android.material.textfield.TextInputLayout) ((ViewGroup) withdraw.findViewById(io.bithumb.android.assets.R.id.stlyt_address_type)).getChildAt(0)).getEditText().performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((ViewGroup) org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(io.bithumb.android.assets.R.id.llyt_parent)).getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((TextView) withdraw.findViewById(io.bithumb.android.assets.R.id.et_address)).setText("bc1qdestination0001");
+        ((TextView) withdraw.findViewById(io.bithumb.android.assets.R.id.et_min_amount)).setText("0.1");
+        ((TextView) withdraw.findViewById(io.bithumb.android.assets.R.id.et_pay_pwd)).setText("fundpass");
+        ((TextView) withdraw.findViewById(io.bithumb.android.assets.R.id.et_google_authenticator)).setText("123456");
+        assertTrue(withdraw.findViewById(io.bithumb.android.assets.R.id.btn_submit).isEnabled());
+        withdraw.findViewById(io.bithumb.android.assets.R.id.btn_submit).performClick();
+        waitFor(() -> "1.1495".equals(account.balances.get("BTC")));
+        assertEquals("1.1495", account.balances.get("BTC"));
     }
 
     /** Records from the tab: the coin filter, then the change-type filter, narrow the spot records. */

@@ -183,6 +183,8 @@ public final class WithdrawActivity extends BaseActivity {
                 // a new coin: what was entered for the last one no longer holds
                 selectedChain = null;
                 for (int id : new int[]{R.id.et_address, R.id.et_memo, R.id.et_min_amount}) ((EditText) findCachedView(id)).setText("");
+                // the cleared amount disabled submit (AmountTextWatcher2): the form is back as it opened
+                findCachedView(R.id.btn_submit).setEnabled(true);
                 setCoin(picked.getCoinType());
                 subscribeWithdrawStatus();
             }
