@@ -307,6 +307,16 @@ public final class BithWithdrawActivity extends BaseActivity {
         return true;
     }
 
+    /**
+     * The address item as things stand when the menu is shown: the withdraw state may arrive
+     * before the menu is created, which hides the item.
+     */
+    @Override
+    public boolean onPrepareOptionsMenu(Menu menu) {
+        menu.getItem(0).setVisible(canWithdraw && ((ViewPager) findCachedViewById(R.id.vp_assets_withdraw)).getCurrentItem() == 0);
+        return super.onPrepareOptionsMenu(menu);
+    }
+
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         Integer itemId = item != null ? item.getItemId() : null;
@@ -324,7 +334,7 @@ public final class BithWithdrawActivity extends BaseActivity {
                     ViewUtils.toast(this, tip);
                     return super.onOptionsItemSelected(item);
 
-                } else if (walletFragment.findCachedViewById(R.id.stlyt_address_type).getVisibility() == View.VISIBLE) {
+                } else if (walletFragment.findCachedViewById(R.id.stlyt_address_type).getVisibility() == View.VISIBLE && walletFragment.selectedChain == null) {
 
                     String tip = getString(R.string.assets_please_select_address_type);
                     ViewUtils.toast(this, tip);
