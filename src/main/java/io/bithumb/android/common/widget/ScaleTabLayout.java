@@ -139,5 +139,11 @@ public class ScaleTabLayout extends HorizontalScrollView {
             tab.setTypeface(selected ? boldTypeface.getValue() : regularTypeface.getValue());
             tab.setTextSize(TypedValue.COMPLEX_UNIT_SP, selected ? TEXT_SIZE_SP * SELECTED_SCALE : TEXT_SIZE_SP);
         }
+        // the selected tab is scrolled into view once laid out, so a row wider than the screen
+        // doesn't cut its title off
+        if (position >= 0 && position < tabs.size()) {
+            TextView selectedTab = tabs.get(position);
+            post(() -> smoothScrollTo(selectedTab.getLeft() + selectedTab.getWidth() / 2 - getWidth() / 2, 0));
+        }
     }
 }
