@@ -125,7 +125,8 @@ public class StakingDetailViewModelTest {
         viewModel.loadStakingInfo();
         MyStakingInfo info = value(viewModel.stakingInfo);
         assertEquals("1", info.getProjectCount());
-        assertEquals(0, new BigDecimal("10").compareTo(info.getInprogressQuantity()));
+        // 10 ETH, counted in USDT at the stand-in's ETH price (2000)
+        assertEquals(0, new BigDecimal("20000").compareTo(info.getInprogressQuantity()));
     }
 
     @Test
