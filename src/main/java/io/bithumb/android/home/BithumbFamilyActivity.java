@@ -41,7 +41,7 @@ public final class BithumbFamilyActivity extends BaseActivity implements View.On
         setContentView(R.layout.activity_bithumb_family);
         // Title text here is fixed and not taken from string resources, unlike the row titles used
         // when opening pages.
-        ViewUtils.setupToolbar(this, "Bithumb Family", false, null, 6);
+        ViewUtils.setupToolbar(this, getString(R.string.title_bithumb_family), false, null, 6);
         ((SettingRowLayout) _$_findCachedViewById(R.id.row_bithumb_family)).setOnClickListener(new ThrottledClickListener(this, 0, 2));
         ((SettingRowLayout) _$_findCachedViewById(R.id.row_bithumb)).setOnClickListener(new ThrottledClickListener(this, 0, 2));
         ((SettingRowLayout) _$_findCachedViewById(R.id.row_bithumb_singapore)).setOnClickListener(new ThrottledClickListener(this, 0, 2));
