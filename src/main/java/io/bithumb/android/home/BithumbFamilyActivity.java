@@ -39,8 +39,7 @@ public final class BithumbFamilyActivity extends BaseActivity implements View.On
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_bithumb_family);
-        // Title text here is fixed and not taken from string resources, unlike the row titles used
-        // when opening pages.
+        // The title is the screen's title string, as the row titles used when opening pages.
         ViewUtils.setupToolbar(this, getString(R.string.title_bithumb_family), false, null, 6);
         ((SettingRowLayout) _$_findCachedViewById(R.id.row_bithumb_family)).setOnClickListener(new ThrottledClickListener(this, 0, 2));
         ((SettingRowLayout) _$_findCachedViewById(R.id.row_bithumb)).setOnClickListener(new ThrottledClickListener(this, 0, 2));
