@@ -541,35 +541,13 @@ public final class StandInServer {
         }
     }
 
-    /** A PNG of one colour (0xRRGGBB): 8-bit RGB rows, each with filter byte 0, deflated. */
+    /** A PNG of one colour (0xRRGGBB), written by the JDK's image writer. */
     public static byte[] solidPng(int width, int height, int rgb) throws IOException {
-        byte[] row = new byte[1 + 3 * width];
-        for (int x = 0; x < width; x++) {
-            row[1 + 3 * x] = (byte) (rgb >> 16);
-            row[2 + 3 * x] = (byte) (rgb >> 8);
-            row[3 + 3 * x] = (byte) rgb;
-        }
-        java.io.ByteArrayOutputStream pixels = new java.io.ByteArrayOutputStream();
-        try (java.util.zip.DeflaterOutputStream z = new java.util.zip.DeflaterOutputStream(pixels)) {
-            for (int y = 0; y < height; y++) z.write(row);
-        }
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(width, height, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        for (int y = 0; y < height; y++) for (int x = 0; x < width; x++) image.setRGB(x, y, rgb);
         java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
-        png.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1A, '\n'});
-        java.nio.ByteBuffer header = java.nio.ByteBuffer.allocate(13).putInt(width).putInt(height).put(new byte[]{8, 2, 0, 0, 0});
-        pngChunk(png, "IHDR", header.array());
-        pngChunk(png, "IDAT", pixels.toByteArray());
-        pngChunk(png, "IEND", new byte[0]);
+        javax.imageio.ImageIO.write(image, "png", png);
         return png.toByteArray();
-    }
-
-    private static void pngChunk(java.io.ByteArrayOutputStream out, String type, byte[] data) throws IOException {
-        java.util.zip.CRC32 crc = new java.util.zip.CRC32();
-        crc.update(type.getBytes(StandardCharsets.US_ASCII));
-        crc.update(data);
-        out.write(java.nio.ByteBuffer.allocate(4).putInt(data.length).array());
-        out.write(type.getBytes(StandardCharsets.US_ASCII));
-        out.write(data);
-        out.write(java.nio.ByteBuffer.allocate(4).putInt((int) crc.getValue()).array());
     }
 
     /** Registers an account directly (for tests and the start). */

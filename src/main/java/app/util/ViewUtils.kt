@@ -333,13 +333,17 @@ fun FragmentActivity.bindSendCode(codeLayout: TextInputLayout, countdown: LiveDa
         if (countryCode != null && countryCode().isNullOrEmpty()) return@setOnThrottledClickListener
         send()
     }
+    bindCountdown(button, countdown)
+    return button
+}
+
+/** While a sent code's countdown runs, its send button is off and shows the seconds left; then "Send code" again. */
+fun FragmentActivity.bindCountdown(button: TextView, countdown: LiveData<Int?>) =
     countdown.observe(this) { seconds ->
         val counting = seconds != null && seconds > 0
         button.isEnabled = !counting
         button.text = if (counting) "${seconds}s" else getString(R.string.action_send_code)
     }
-    return button
-}
 
 // ---- dialogs and pictures ----
 

@@ -120,6 +120,12 @@ public class AssetsTabTest {
         control.performClick();
     }
 
+    /** Opens the tab for the account and the screen that one of its header controls starts. */
+    private <A extends android.app.Activity> A openFromHeader(StandInServer.Account account, int id, Class<A> type) throws Exception {
+        tapHeader(openTab(account), id);
+        return started(main, type);
+    }
+
     /** The activity the last tap started, started as the system would (with its intent). */
     private <A extends android.app.Activity> A started(android.app.Activity from, Class<A> type) throws InterruptedException {
         android.content.Intent intent = shadowOf(from).getNextStartedActivity();
@@ -199,9 +205,7 @@ public class AssetsTabTest {
     @Test
     public void theTabsTransferPicksItsCoinAndMovesIt() throws Exception {
         StandInServer.Account account = account("transfer@example.com");
-        Fragment tab = openTab(account);
-        tapHeader(tab, io.bithumb.android.assets.R.id.tv_transfer);
-        io.bithumb.android.assets.activity.TransferActivity transfer = started(main, io.bithumb.android.assets.activity.TransferActivity.class);
+        io.bithumb.android.assets.activity.TransferActivity transfer = openFromHeader(account, io.bithumb.android.assets.R.id.tv_transfer, io.bithumb.android.assets.activity.TransferActivity.class);
         ((com.google.android.material.textfield.TextInputLayout) ((ViewGroup) transfer.findViewById(io.bithumb.android.assets.R.id.stlyt_token)).getChildAt(0)).getEditText().performClick();
 
         io.bithumb.android.assets.activity.TransferSelectCoinTypeActivity picker = started(transfer, io.bithumb.android.assets.activity.TransferSelectCoinTypeActivity.class);
@@ -227,9 +231,7 @@ public class AssetsTabTest {
     @Test
     public void theTabsWithdrawPicksItsCoin() throws Exception {
         StandInServer.Account account = account("withdraw@example.com");
-        Fragment tab = openTab(account);
-        tapHeader(tab, io.bithumb.android.assets.R.id.tv_withdraw);
-        io.bithumb.android.assets.activity.WithdrawActivity withdraw = started(main, io.bithumb.android.assets.activity.WithdrawActivity.class);
+        io.bithumb.android.assets.activity.WithdrawActivity withdraw = openFromHeader(account, io.bithumb.android.assets.R.id.tv_withdraw, io.bithumb.android.assets.activity.WithdrawActivity.class);
         assertEquals("", ((TextView) withdraw.findViewById(io.bithumb.android.assets.R.id.et_token)).getText().toString());
         withdraw.findViewById(io.bithumb.android.assets.R.id.et_token).performClick();
 

@@ -95,11 +95,7 @@ public final class ForgetPasswordActivity extends BaseActivity {
         // While the sent code's countdown runs, the button shows the seconds left and sends nothing.
         Button sendCode = (Button) findViewById(R.id.btn_send_code);
         MutableLiveData<Integer> secondsLeft = viewModel.scope.getValue().getRemainingSeconds();
-        secondsLeft.observe(this, seconds -> {
-            boolean counting = seconds != null && seconds > 0;
-            sendCode.setEnabled(!counting);
-            sendCode.setText(counting ? seconds + "s" : getString(R.string.action_send_code));
-        });
+        ViewUtils.bindCountdown(this, sendCode, secondsLeft);
         sendCode.setOnClickListener(v -> {
             String email = text(R.id.et_email);
             Integer seconds = secondsLeft.getValue();
