@@ -23,7 +23,8 @@ import static app.server.StandInServer.ok;
  * {@code balances} (shared with the staking endpoints); loan balances live in the account's extra
  * ("assets.lever": coin -> amount); the address book and the records too ("assets.addresses",
  * "assets.records"). A withdrawal takes amount plus fee from the spot balance and is listed in
- * the records; a transfer moves an amount between the accounts. The related platform's balances
+ * the records (to an account's deposit address: no fee, and the amount is that account's
+ * deposit); a transfer moves an amount between the accounts. The related platform's balances
  * are the extra "assets.thirdParty" (coin -> amount).
  */
 public final class AssetsEndpoints {
@@ -120,7 +121,7 @@ public final class AssetsEndpoints {
     }
 
     /** The account's deposit address of a coin (one per account and coin). */
-    static String depositAddress(StandInServer.Account a, String coin) {
+    public static String depositAddress(StandInServer.Account a, String coin) {
         return (coin.equals("BTC") ? "bc1q" : "0x") + Integer.toHexString((a.counterId + coin).hashCode()) + "standin";
     }
 
@@ -310,11 +311,20 @@ public final class AssetsEndpoints {
                 return fail("20001", "invalid quantity");
             }
             if (quantity.compareTo(cfg.get("minWithdrawCount").getAsBigDecimal()) < 0) return fail("20007", "below the minimum withdrawal");
-            BigDecimal fee = cfg.get("withdrawFee").getAsBigDecimal();
+            // to an account's deposit address (getWithdrawType's 2): no fee, credited to that account
+            StandInServer.Account payee = null;
+            for (StandInServer.Account other : server.state.accounts.values()) {
+                if (address.trim().equals(depositAddress(other, coin))) payee = other;
+            }
+            BigDecimal fee = payee != null ? BigDecimal.ZERO : cfg.get("withdrawFee").getAsBigDecimal();
             BigDecimal have = balance(a, "spot", coin);
             if (have.compareTo(quantity.add(fee)) < 0) return fail("20003", "insufficient balance");
             setBalance(a, "spot", coin, have.subtract(quantity).subtract(fee));
             record(a, coin, "withdraw", quantity, fee, address, c.param("extendParam"));
+            if (payee != null) {
+                setBalance(payee, "spot", coin, balance(payee, "spot", coin).add(quantity));
+                record(payee, coin, "recharge", quantity, BigDecimal.ZERO, address, c.param("extendParam"));
+            }
             return ok(new JsonObject());
         });
         // the withdraw to the related platform (no endpoint known; paths named after the withdraw

@@ -146,7 +146,8 @@ public final class BuyCryptoEndpoints {
             if (price == null || amount == null || amount.signum() <= 0) return fail("40001", "invalid order");
             JsonObject quote = moonpayQuote(coin, fiat, amount, price);
             String id = "M" + (orders(a).size() + 1);
-            orders(a).add(obj("source", "moonpay", "id", id, "status", "waitingPayment", "fiatCode", fiat, "coinCode", coin,
+            // the provider's id of the order (the history shows it), as a Simplex order's orderUuid
+            orders(a).add(obj("source", "moonpay", "id", id, "externalTransactionId", id, "status", "waitingPayment", "fiatCode", fiat, "coinCode", coin,
                     "baseCurrencyAmount", amount, "quoteCurrencyAmount", quote.get("quoteCurrencyAmount").getAsString(),
                     "coinAmount", quote.get("quoteCurrencyAmount").getAsString(), "createdAt", String.valueOf(System.currentTimeMillis())));
             return ok(server.baseUrl() + "moonpay/checkout/" + id);

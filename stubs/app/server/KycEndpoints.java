@@ -113,6 +113,8 @@ public final class KycEndpoints {
             for (StandInServer.Account other : server.state.accounts.values()) {
                 if (other != a && other.extra.has("invite") && invite(other).get("invitationCode").getAsString().equals(code)) {
                     mine.addProperty("parentName", other.email);
+                    // 2: the app shows the inviter (1 still takes a code)
+                    mine.addProperty("state", 2);
                     array(other, "invitees").add(obj("status", 1, "userEmail", a.email, "beginTime", System.currentTimeMillis(),
                             "registerTime", System.currentTimeMillis()));
                     return ok(null);
@@ -123,18 +125,18 @@ public final class KycEndpoints {
         server.on("counter/user/invitationView", c -> {
             StandInServer.Account a = c.account();
             if (a == null) return fail("10012", "token expired");
-            // the commission log's records (CommissionRecordBean: amount in coinType), in USDT as the overview shows it
-            java.math.BigDecimal total = java.math.BigDecimal.ZERO;
-            for (JsonElement e : array(a, "commissions")) {
-                JsonObject r = e.getAsJsonObject();
-                if (r.has("amount") && r.has("coinType")) total = total.add(AssetsEndpoints.usdtValue(server, r.get("coinType").getAsString(), r.get("amount").getAsBigDecimal()));
-            }
-            return ok(obj("commissionAmount", total.stripTrailingZeros().toPlainString(), "personNum", array(a, "invitees").size()));
+            return ok(obj("commissionAmount", commissionTotal(server, a).stripTrailingZeros().toPlainString(), "personNum", array(a, "invitees").size()));
         });
+        // the inviters, highest commission total (in USDT, as the overview sums it) first
         server.on("counter/user/invitationRank", c -> {
-            JsonArray ranks = new JsonArray();
+            java.util.List<StandInServer.Account> inviters = new java.util.ArrayList<>();
             for (StandInServer.Account other : server.state.accounts.values()) {
-                if (array(other, "invitees").size() > 0) ranks.add(obj("email", other.email, "symbol", "USDT", "valueAmount", "0"));
+                if (array(other, "invitees").size() > 0) inviters.add(other);
+            }
+            inviters.sort((x, y) -> commissionTotal(server, y).compareTo(commissionTotal(server, x)));
+            JsonArray ranks = new JsonArray();
+            for (StandInServer.Account other : inviters) {
+                ranks.add(obj("email", other.email, "symbol", "USDT", "valueAmount", commissionTotal(server, other).stripTrailingZeros().toPlainString()));
             }
             return ok(ranks);
         });
@@ -218,6 +220,16 @@ public final class KycEndpoints {
             a.extra.add("invite", obj("invitationCode", "I" + a.counterId, "state", 1, "parentName", null));
         }
         return a.extra.getAsJsonObject("invite");
+    }
+
+    /** The commission log's records (CommissionRecordBean: amount in coinType) summed in USDT. */
+    private static java.math.BigDecimal commissionTotal(StandInServer server, StandInServer.Account a) {
+        java.math.BigDecimal total = java.math.BigDecimal.ZERO;
+        for (JsonElement e : array(a, "commissions")) {
+            JsonObject r = e.getAsJsonObject();
+            if (r.has("amount") && r.has("coinType")) total = total.add(AssetsEndpoints.usdtValue(server, r.get("coinType").getAsString(), r.get("amount").getAsBigDecimal()));
+        }
+        return total;
     }
 
     private static JsonArray array(StandInServer.Account a, String key) {

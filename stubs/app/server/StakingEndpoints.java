@@ -75,7 +75,7 @@ public final class StakingEndpoints {
             orders.addProperty(p.get("id").getAsString(), held.add(quantity));
             accountArray(a, "staking.profits").add(obj("id", String.valueOf(accountArray(a, "staking.profits").size() + 1),
                     "projectId", p.get("id").getAsString(), "type", "1", "quantity", quantity.toPlainString(),
-                    "annualizedReturn", p.get("profit").getAsString(), "createTime", String.valueOf(System.currentTimeMillis())));
+                    "annualizedReturn", earning(p, quantity).toPlainString(), "createTime", String.valueOf(System.currentTimeMillis())));
             return ok(null);
         });
         server.on("counter/user/piggybank/orderList", c -> {
@@ -88,7 +88,7 @@ public final class StakingEndpoints {
                 BigDecimal quantity = orders.get(id).getAsBigDecimal();
                 if (p == null || quantity.signum() == 0) continue;
                 list.add(obj("projectId", id, "name", p.get("name").getAsString(), "state", 0, "settleState", 0,
-                        "annualizedReturns", p.get("profit").getAsBigDecimal(), "quantityPrec", p.get("quantityPrec").getAsInt(),
+                        "annualizedReturns", earning(p, quantity), "quantityPrec", p.get("quantityPrec").getAsInt(),
                         "coinType", p.get("coinType").getAsString(), "profit", p.get("profit").getAsBigDecimal(),
                         "allottedTime", p.get("allottedTime").getAsInt(), "createTime", p.get("projectTime").getAsLong(), "quantity", quantity));
             }
@@ -117,7 +117,7 @@ public final class StakingEndpoints {
             String id = String.valueOf(c.param("id"));
             JsonObject orders = accountObject(a, "staking.orders");
             String remain = orders.has(id) ? orders.get(id).getAsBigDecimal().toPlainString() : "0";
-            return ok(obj("days", 10, "redemptionCoefficient", "0.5", "remainQuantity", remain, "supportRedemption", true));
+            return ok(obj("days", REDEEM_DAYS, "redemptionCoefficient", REDEEM_COEFFICIENT.toPlainString(), "remainQuantity", remain, "supportRedemption", true));
         });
         server.on("counter/user/piggybank/redemption", c -> {
             StandInServer.Account a = c.account();
@@ -135,7 +135,7 @@ public final class StakingEndpoints {
             a.balances.put(coin, number(a.balances.getOrDefault(coin, "0")).add(quantity).toPlainString());
             accountArray(a, "staking.profits").add(obj("id", String.valueOf(accountArray(a, "staking.profits").size() + 1),
                     "projectId", id, "type", "2", "quantity", quantity.toPlainString(),
-                    "annualizedReturn", p.get("profit").getAsString(), "createTime", String.valueOf(System.currentTimeMillis())));
+                    "annualizedReturn", earning(p, quantity.multiply(REDEEM_COEFFICIENT), REDEEM_DAYS).toPlainString(), "createTime", String.valueOf(System.currentTimeMillis())));
             return ok(null);
         });
         server.on("counter/user/piggybank/profitList", c -> {
@@ -168,11 +168,28 @@ public final class StakingEndpoints {
                 else redeemed = redeemed.add(r.get("quantity").getAsBigDecimal());
             }
             BigDecimal remain = orders.has(id) ? orders.get(id).getAsBigDecimal() : BigDecimal.ZERO;
-            BigDecimal earning = p == null ? BigDecimal.ZERO : remain.multiply(p.get("profit").getAsBigDecimal()).setScale(8, RoundingMode.DOWN);
+            BigDecimal earning = p == null ? BigDecimal.ZERO : earning(p, remain);
             return ok(obj("cashedEarning", "0", "cashingEarning", earning.toPlainString(), "coinType", p == null ? "" : p.get("coinType").getAsString(),
                     "quantity", bought.toPlainString(), "redemptionQuantity", redeemed.toPlainString(),
                     "remainQuantity", remain.toPlainString(), "totalEarning", earning.toPlainString()));
         });
+    }
+
+    /** A redemption's days invested and the part of their earning it pays: its record's income, as the redemption screen computes it. */
+    static final int REDEEM_DAYS = 10;
+    static final BigDecimal REDEEM_COEFFICIENT = new BigDecimal("0.5");
+
+    /**
+     * What a quantity earns over the project's term, as the buy screen previews it: quantity x
+     * yearly rate x (term days / 365, floored to 8 places), floored to 8 places.
+     */
+    private static BigDecimal earning(JsonObject p, BigDecimal quantity) {
+        return earning(p, quantity, p.get("allottedTime").getAsInt());
+    }
+
+    private static BigDecimal earning(JsonObject p, BigDecimal quantity, int days) {
+        BigDecimal years = new BigDecimal(days).divide(new BigDecimal(365), 8, RoundingMode.FLOOR);
+        return quantity.multiply(p.get("profit").getAsBigDecimal()).multiply(years).setScale(8, RoundingMode.DOWN);
     }
 
     private static JsonObject projects(StandInServer server) {

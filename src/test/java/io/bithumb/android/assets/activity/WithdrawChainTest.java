@@ -35,7 +35,8 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * The withdraw screen's chains, free label and submit as the tree's helpers run them: the coin's
  * chains come from the stand-in server, a picked chain sets the fee and the minimum (fee included)
- * and is what the withdrawal is sent for; the free label explains itself; a failed withdrawal
+ * and is what the withdrawal is sent for; to another account's deposit address it goes without a
+ * fee and reaches that account; the free label explains itself; a failed withdrawal
  * unlocks the form again (a failed request: an answer with a refusal code reaches the screen as
  * success, as WithdrawViewModel.withdraw maps it with ApiResultNoOp).
  */
@@ -86,6 +87,27 @@ public class WithdrawChainTest {
         assertEquals(java.util.Collections.singletonList("BTC"), coins);
         assertEquals(activity.getString(R.string.toast_widthdrawal_success), ShadowToast.getTextOfLatestToast());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aWithdrawalToAnAccountsAddressTakesNoFeeAndCreditsThatAccount() throws Exception {
+        StandInServer.Account payee = server.addAccount("payee@example.com", "secret2");
+        WithdrawActivity activity = WithdrawScanTest.openWithdraw(server, sessions, "BTC");
+        AssetScreensTest.pickFirstChain(activity);
+        fill(activity, "0.1");
+        EditText address = activity.findViewById(R.id.et_address);
+        address.requestFocus();
+        address.setText(app.server.AssetsEndpoints.depositAddress(payee, "BTC"));
+        activity.findViewById(R.id.et_pay_pwd).requestFocus();
+        WithdrawScanTest.idle();
+        assertEquals(activity.getString(R.string.hint_no_fees_internal_address), ((TextView) activity.findViewById(R.id.tv_fee)).getText().toString());
+
+        activity.findViewById(R.id.btn_submit).performClick();
+        WithdrawScanTest.idle();
+        assertTrue(activity.isFinishing());
+        assertEquals("0.9", server.state.accounts.get("withdraw@example.com").balances.get("BTC"));
+        assertEquals("0.1", payee.balances.get("BTC"));
+        assertEquals("recharge", payee.extra.getAsJsonArray("assets.records").get(0).getAsJsonObject().get("type").getAsString());
     }
 
     @Test
