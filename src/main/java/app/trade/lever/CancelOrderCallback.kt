@@ -3,8 +3,8 @@ package app.trade.lever
 import android.content.Context
 import app.base.ApiSubscriber
 import io.bithumb.android.trading.R
-import p0.m.a.q
-import p0.w.v
+import androidx.fragment.app.FragmentManager as q
+import app.util.showToast
 
 class CancelOrderCallback(
     source: q,
@@ -20,7 +20,7 @@ class CancelOrderCallback(
     override fun onSuccess(data: Unit) {
         super.onSuccess(data)
         // Needs the fragment attached; requireContext throws otherwise.
-        v.m1(fragment.requireContext(),fragment.getString(R.string.message_cancel_order_successful))
+        showToast(fragment.requireContext(),fragment.getString(R.string.message_cancel_order_successful))
         fragment.getCurrentPair()
         fragment.getBuyAvailableViewModel().refresh()
         fragment.getSellAvailableViewModel().refresh()
@@ -35,7 +35,7 @@ class CancelOrderCallback(
         super.onError(throwable)
     }
 
-    override fun onRetry(api: Function0<Unit>) {
+    override fun onRetry(api: Function0<Unit>?) {
         super.onRetry(api)
     }
 }

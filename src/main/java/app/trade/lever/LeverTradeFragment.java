@@ -718,6 +718,28 @@ public class LeverTradeFragment extends BaseFragment {
         }
     }
 
+    private boolean resumedBefore;
+
+    /**
+     * Back on the tab (after a transfer into or out of the leverage account, say): what each side
+     * may spend, the account and the order pages are read again. The first showing reads them as
+     * the pair comes (onViewCreated).
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (resumedBefore) {
+            refreshFigures();
+            refreshOnResume();
+        }
+        resumedBefore = true;
+    }
+
+    /** The order pages read again (after an order or a cancel: CancelOrderCallback; on resume). */
+    public void refreshOnResume() {
+        refreshOnResume(this);
+    }
+
     /**
      * After an order: the pair's open orders (the first order page, once shown) list it, and the
      * borrowed coins (the second page, once shown) show what it borrowed or repaid.

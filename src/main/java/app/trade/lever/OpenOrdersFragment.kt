@@ -115,6 +115,12 @@ class OpenOrdersFragment : StatefulLayoutFragment<OrderBean>() {
 
         openOrdersViewModel.symbol = symbolArgument
         bindLiveData(openOrdersViewModel.liveData())
+        // On the leverage tab a cancel's result goes to the tab: the message, then what each side
+        // may spend is read again.
+        (parentFragment as? LeverTradeFragment)?.let {
+            openOrdersViewModel.cancelResult.observe(viewLifecycleOwner,
+                CancelOrderCallback(it.childFragmentManager, it.requireContext(), it.childFragmentManager, it.requireContext(), it))
+        }
 
         // Each new symbol pair replaces the argument symbol and forces a refresh, so the list
         // follows the selected pair.

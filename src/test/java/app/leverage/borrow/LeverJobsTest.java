@@ -395,6 +395,18 @@ public class LeverJobsTest {
                 .findFragmentByTag(String.valueOf(io.bithumb.android.trading.R.id.trade_navigation_lever));
         TextView available = (TextView) lever.findViewCached(io.bithumb.android.trading.R.id.tv_avail_buy);
         waitFor(() -> coins.getCoinConfig("BTC") != null && lever.priceInput.length() > 0 && available.getText().toString().startsWith("10000"));
+        // a limit buy of the full share holds the 10000; "Cancel all" on the open-orders page frees it and
+        // the form reads again what the buy side may spend
+        lever.findViewCached(io.bithumb.android.trading.R.id.tv_full_amount).performClick();
+        lever.placeOrderButton.performClick();
+        waitFor(() -> available.getText().toString().startsWith("0"));
+        app.trade.lever.OpenOrdersFragment open = (app.trade.lever.OpenOrdersFragment) lever.getChildFragmentManager().findFragmentByTag("f0");
+        com.chad.library.adapter.base.BaseQuickAdapter<?, ?> orders = (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) open.getRecyclerView().getAdapter();
+        waitFor(() -> orders.getData().size() == 1);
+        orders.getHeaderLayout().findViewById(io.bithumb.android.trading.R.id.tv_cancel_all).performClick();
+        waitFor(() -> available.getText().toString().startsWith("10000"));
+        assertTrue(available.getText().toString(), available.getText().toString().startsWith("10000"));
+
 
         // a market buy of 1 BTC at 30000 with 10000 of one's own: the 20000 short is borrowed
         lever.delegateTypeText.performClick();
