@@ -12,6 +12,7 @@ import app.concurrent.dispatch.SchedulerPair;
 import app.agreement.TuneAgreementChecker;
 import app.account.remote.TransactionRepository;
 import app.session.SessionManager;
+import io.bithumb.android.trading.R;
 
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -36,6 +37,21 @@ public final class TuneAgreementDialog extends androidx.fragment.app.DialogFragm
      */
     private final MutableLiveData<app.ui.resource.Resource<Unit>> resultLiveData = new MutableLiveData();
     private io.reactivex.rxjava3.disposables.Disposable disposable;
+
+    /** The agreement as PlateProtocolDialog shows its own: close icon and cancel close, OK (once the box is checked) agrees. */
+    @Override
+    public android.app.Dialog onCreateDialog(android.os.Bundle savedInstanceState) {
+        View root = android.view.LayoutInflater.from(requireContext()).inflate(R.layout.dialog_tune_agreement, null);
+        root.findViewById(R.id.iv_close).setOnClickListener(new ProtocolClickListener(0, this));
+        root.findViewById(R.id.btn_cancel).setOnClickListener(new ProtocolClickListener(1, this));
+        View ok = root.findViewById(R.id.btn_ok);
+        android.widget.CheckBox box = root.findViewById(R.id.cb_agreement);
+        ok.setEnabled(box.isChecked());
+        box.setOnCheckedChangeListener((button, checked) -> ok.setEnabled(checked));
+        ok.setOnClickListener(new ProtocolClickListener(2, this));
+        ((MutableLiveData) resultLiveData).observe(this, new TuneResultCallback(getChildFragmentManager(), requireContext(), getChildFragmentManager(), requireContext(), this));
+        return new com.google.android.material.dialog.MaterialAlertDialogBuilder(requireContext()).setView(root).create();
+    }
 
     /**
      * Disposes the request so no result arrives after the view is gone; an already disposed
