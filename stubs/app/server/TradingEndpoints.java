@@ -22,7 +22,23 @@ public final class TradingEndpoints {
     private TradingEndpoints() {
     }
 
+    /**
+     * The listed pairs (against USDT) whose coin needs an agreement before an order, with the coin's
+     * plate: TUNE (the TUNE agreement, signed like FAB's) and an innovation-board coin (plate "Next").
+     */
+    static final String[][] AGREEMENT_COINS = {{"TUNE", "1"}, {"NOVA", "Next"}};
+
+    /** The coin config of one of those coins: USDT's, under the coin's name and plate. */
+    static JsonObject agreementCoinConfig(String[] coin) {
+        JsonObject config = AssetsEndpoints.config("USDT");
+        config.addProperty("coinName", coin[0]);
+        config.addProperty("coinType", coin[0]);
+        config.addProperty("plateId", coin[1]);
+        return config;
+    }
+
     public static void install(StandInServer server) {
+        for (String[] coin : AGREEMENT_COINS) server.putTicker(coin[0] + "-USDT", "1.00", "1.10", "0.90", 0.01, 1f);
         server.on("spot/user/transaction/placeOrder", c -> {
             StandInServer.Account a = c.account();
             if (a == null) return fail("10012", "token expired");
@@ -61,7 +77,7 @@ public final class TradingEndpoints {
                     "tradeTotal", total.toPlainString(), "isFiatType", "0", "createTime", System.currentTimeMillis()));
             return ok(obj("orderId", id));
         });
-        // signing a coin's agreement (the FAB dialog): remembered per account; the answer is not an ApiResult
+        // signing a coin's agreement (the FAB and TUNE dialogs): remembered per account; the answer is not an ApiResult
         server.on("spot/user/transaction/sign", c -> {
             StandInServer.Account a = c.account();
             if (a == null) return fail("10012", "token expired");

@@ -1,6 +1,7 @@
 package io.bithumb.android.trading;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 
@@ -109,6 +110,37 @@ public class SpotTradeScreenTest {
         assertEquals("30000", account.orders.get(0).get("price").getAsString());
         assertEquals("0.01", account.orders.get(0).get("quantity").getAsString());
         assertEquals("pending", account.orders.get(0).get("status").getAsString());
+    }
+
+    @Test
+    public void aTunePairsBuyAsksForItsAgreementThenIsPlaced() throws Exception {
+        AppPreferences.getPreferences().edit().putBoolean("no_ask_place_order_warn_1", true).commit();
+        // the pair picked after the set-up's pick (BTC-USDT) has landed
+        app.agreement.SymbolConfigRepository configs = TradingScreens.koin(app.agreement.SymbolConfigRepository.class);
+        idleUntil(() -> configs.getCachedSymbolConfig("BTC-USDT") != null);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        SymbolPicker picker = TradingScreens.koin(SymbolPicker.class);
+        picker.selectSymbol(org.robolectric.RuntimeEnvironment.getApplication(), "TUNE-USDT", null);
+        idleUntil(() -> "TUNE-USDT".equals(picker.getSymbol()));
+        CoinConfigCache coins = TradingScreens.koin(CoinConfigCache.class);
+        coins.fetchCoinConfigs();
+        idleUntil(() -> coins.getCoinConfig("TUNE") != null);
+        TradeFragment fragment = open();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        fragment.etTradePrice.setText("1");
+        fragment.etTradeAmount.setText("50");
+        fragment.btnPlaceOrder.performClick();
+        // not yet agreed: the TUNE agreement shows instead of the order; OK waits for the box
+        idleUntil(() -> fragment.getChildFragmentManager().findFragmentByTag("TUNESymbolProtocolDialogFragment") != null);
+        android.app.Dialog dialog = ((androidx.fragment.app.DialogFragment) fragment.getChildFragmentManager().findFragmentByTag("TUNESymbolProtocolDialogFragment")).requireDialog();
+        assertTrue(account.orders.isEmpty());
+        assertFalse(dialog.findViewById(R.id.btn_ok).isEnabled());
+        dialog.findViewById(R.id.cb_agreement).performClick();
+        dialog.findViewById(R.id.btn_ok).performClick();
+        idleUntil(() -> !account.orders.isEmpty());
+        assertTrue(account.extra.has("signed_TUNE"));
+        assertEquals("TUNE-USDT", account.orders.get(0).get("symbol").getAsString());
+        assertEquals("50", account.orders.get(0).get("quantity").getAsString());
     }
 
     @Test
