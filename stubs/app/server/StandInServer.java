@@ -383,6 +383,9 @@ public final class StandInServer {
     private void registerDefaults() {
         StakingEndpoints.install(this);
         AssetsEndpoints.install(this);
+        // the pairs that need an agreement: listed first, the least traded, the largest falls
+        putTicker("TUNE-USDT", "1.00", "1.10", "0.90", -0.02, 2f);
+        putTicker("NOVA-USDT", "0.50", "0.60", "0.40", -0.03, 1f);
         putTicker("BTC-USDT", "30000.00", "31000.00", "29000.00", 0.0123, 12.5f);
         putTicker("ETH-USDT", "2000.00", "2100.00", "1900.00", -0.015, 300f);
 

@@ -23,8 +23,9 @@ public final class TradingEndpoints {
     }
 
     /**
-     * The listed pairs (against USDT) whose coin needs an agreement before an order, with the coin's
-     * plate: TUNE (the TUNE agreement, signed like FAB's) and an innovation-board coin (plate "Next").
+     * The coins of the listed pairs (against USDT, {@link StandInServer}'s first) that need an agreement
+     * before an order, with the coin's plate: TUNE (the TUNE agreement, signed like FAB's) and an
+     * innovation-board coin (plate "Next").
      */
     static final String[][] AGREEMENT_COINS = {{"TUNE", "1"}, {"NOVA", "Next"}};
 
@@ -38,7 +39,6 @@ public final class TradingEndpoints {
     }
 
     public static void install(StandInServer server) {
-        for (String[] coin : AGREEMENT_COINS) server.putTicker(coin[0] + "-USDT", "1.00", "1.10", "0.90", 0.01, 1f);
         server.on("spot/user/transaction/placeOrder", c -> {
             StandInServer.Account a = c.account();
             if (a == null) return fail("10012", "token expired");

@@ -97,19 +97,19 @@ public class HomeListsJobTest {
         home = (HomeFragment) main.getSupportFragmentManager().findFragmentByTag(String.valueOf(global.bithumb.android.R.id.navigation_home));
         idleUntil(() -> "30000.00".equals(text(list(R.id.fl_home_hot_symbols), 2, R.id.tv_price))
                 && text(list(R.id.fl_home_new_coins), 2, R.id.tv_price) != null
-                && list(R.id.fl_home_gainers) != null && list(R.id.fl_home_gainers).getChildCount() == 3);
+                && list(R.id.fl_home_gainers) != null && list(R.id.fl_home_gainers).getChildCount() == 5);
 
         // the hot symbols by traded volume; the new coins newest first
         SymbolTradeFragment hot = (SymbolTradeFragment) home.getChildFragmentManager().findFragmentById(R.id.fl_home_hot_symbols);
-        assertEquals(Arrays.asList("ETH-USDT", "SOL-USDT", "BTC-USDT"), hot.symbolAdapter.getData());
+        assertEquals(Arrays.asList("ETH-USDT", "SOL-USDT", "BTC-USDT", "TUNE-USDT", "NOVA-USDT"), hot.symbolAdapter.getData());
         TickerListFragment2 newCoins = (TickerListFragment2) home.getChildFragmentManager().findFragmentById(R.id.fl_home_new_coins);
-        assertEquals(Arrays.asList("SOL-USDT", "ETH-USDT", "BTC-USDT"), newCoins.symbolAdapter.getData());
+        assertEquals(Arrays.asList("SOL-USDT", "ETH-USDT", "BTC-USDT", "NOVA-USDT", "TUNE-USDT"), newCoins.symbolAdapter.getData());
         assertEquals("150.00", text(list(R.id.fl_home_new_coins), 0, R.id.tv_price));
         // the gainers: the stream's tickers, largest change first
         TickerListFragment gainers = (TickerListFragment) home.getChildFragmentManager().findFragmentById(R.id.fl_home_gainers);
         List<String> symbols = new ArrayList<>();
         for (TradeTicker t : gainers.adapter.getCurrentList()) symbols.add(t.getSymbol());
-        assertEquals(Arrays.asList("SOL-USDT", "BTC-USDT", "ETH-USDT"), symbols);
+        assertEquals(Arrays.asList("SOL-USDT", "BTC-USDT", "ETH-USDT", "TUNE-USDT", "NOVA-USDT"), symbols);
         assertEquals("SOL/USDT", text(list(R.id.fl_home_gainers), 0, R.id.tv_symbol));
 
         // a streamed price reaches the rows

@@ -53,8 +53,8 @@ public class SearchListJobTest {
         List<MarketListItem> items = new GroupedTickerDataSource(repository, schedulers).createInitialRequest(false, 0).blockingFirst();
         List<String> sections = new ArrayList<>();
         for (MarketListItem item : items) if (item.section != null) sections.add(item.section);
-        assertEquals(Arrays.asList("B", "E"), sections);
-        assertEquals(5, items.size());
+        assertEquals(Arrays.asList("B", "E", "N", "T"), sections);
+        assertEquals(9, items.size());
         int e = 0;
         while (!"E".equals(items.get(e).section)) e++;
         assertEquals("ETH-USDT", items.get(e + 1).tradeTicker.getSymbol());

@@ -126,7 +126,8 @@ public class SpotTradeScreenTest {
         coins.fetchCoinConfigs();
         idleUntil(() -> coins.getCoinConfig("TUNE") != null);
         TradeFragment fragment = open();
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        // the form has taken the pair's last price (which clears a typed amount)
+        idleUntil(() -> "1.00".equals(fragment.etTradePrice.getText().toString()));
         fragment.etTradePrice.setText("1");
         fragment.etTradeAmount.setText("50");
         fragment.btnPlaceOrder.performClick();
