@@ -22,6 +22,22 @@ public final class TradingEndpoints {
     private TradingEndpoints() {
     }
 
+    /**
+     * The coins of the listed pairs (against USDT, {@link StandInServer}'s first) that need an agreement
+     * before an order, with the coin's plate: TUNE (the TUNE agreement, signed like FAB's) and an
+     * innovation-board coin (plate "Next").
+     */
+    static final String[][] AGREEMENT_COINS = {{"TUNE", "1"}, {"NOVA", "Next"}};
+
+    /** The coin config of one of those coins: USDT's, under the coin's name and plate. */
+    static JsonObject agreementCoinConfig(String[] coin) {
+        JsonObject config = AssetsEndpoints.config("USDT");
+        config.addProperty("coinName", coin[0]);
+        config.addProperty("coinType", coin[0]);
+        config.addProperty("plateId", coin[1]);
+        return config;
+    }
+
     public static void install(StandInServer server) {
         server.on("spot/user/transaction/placeOrder", c -> {
             StandInServer.Account a = c.account();
@@ -61,7 +77,7 @@ public final class TradingEndpoints {
                     "tradeTotal", total.toPlainString(), "isFiatType", "0", "createTime", System.currentTimeMillis()));
             return ok(obj("orderId", id));
         });
-        // signing a coin's agreement (the FAB dialog): remembered per account; the answer is not an ApiResult
+        // signing a coin's agreement (the FAB and TUNE dialogs): remembered per account; the answer is not an ApiResult
         server.on("spot/user/transaction/sign", c -> {
             StandInServer.Account a = c.account();
             if (a == null) return fail("10012", "token expired");
