@@ -60,7 +60,7 @@ public class WithdrawAddressRulesTest {
 
     @Test
     public void theMemoGoesWithTheCheckOnlyWhenItHoldsText() throws Exception {
-        List<String> memos = new ArrayList<>();
+        List<String> memos = java.util.Collections.synchronizedList(new ArrayList<>());
         server.on("spot/user/wallet/getWithdrawType", c -> {
             memos.add(String.valueOf(c.query("extendParam")));
             return StandInServer.ok(1);
@@ -76,8 +76,8 @@ public class WithdrawAddressRulesTest {
         memo.requestFocus();
         memo.setText(" tag-7 ");
         address.requestFocus();
-        WithdrawScanTest.idle();
         // the two checks run side by side: they may reach the server in either order
+        app.account.remote.StandInServerApiTest.idleUntil(() -> memos.size() == 2);
         java.util.Collections.sort(memos);
         assertEquals(java.util.Arrays.asList("null", "tag-7"), memos);
     }
