@@ -407,7 +407,6 @@ public class LeverJobsTest {
         waitFor(() -> available.getText().toString().startsWith("10000"));
         assertTrue(available.getText().toString(), available.getText().toString().startsWith("10000"));
 
-
         // a market buy of 1 BTC at 30000 with 10000 of one's own: the 20000 short is borrowed
         lever.delegateTypeText.performClick();
         android.widget.PopupWindow types = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
