@@ -58,6 +58,9 @@ public final class BuyAvailableSubscriber extends BaseObserver {
         String availableBorrowString = decimalFormat.format(availableData.getAvailableBorrowBigDecimal());
         AppCompatTextView tvAvailableBuy = (AppCompatTextView) this.fragment.findViewCached(R.id.tv_avail_buy);
         tvAvailableBuy.setText(availableString + " + " + availableBorrowString);
+        // Both figures are in the coin that a buy spends, the pair's quote coin.
+        AppCompatTextView tvAvailableBuyUnit = (AppCompatTextView) this.fragment.findViewCached(R.id.tv_avail_buy_unit);
+        tvAvailableBuyUnit.setText(availableData.getCoin());
         // The positivity checks parse the formatted strings, not the raw values, so an amount that
         // rounds to zero at display precision counts as none.
         BigDecimal availableValue = kotlin.text.StringsKt.toBigDecimalOrNull(availableString);

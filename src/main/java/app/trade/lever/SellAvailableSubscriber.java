@@ -58,6 +58,9 @@ public final class SellAvailableSubscriber extends BaseObserver {
         String availableBorrowString = decimalFormat.format(availableData.getAvailableBorrowBigDecimal());
         AppCompatTextView tvAvailableSell = (AppCompatTextView) this.fragment.findViewCached(R.id.tv_avail_sell);
         tvAvailableSell.setText(availableString + " + " + availableBorrowString);
+        // Both figures are in the coin that a sell spends, the pair's base coin.
+        AppCompatTextView tvAvailableSellUnit = (AppCompatTextView) this.fragment.findViewCached(R.id.tv_avail_sell_unit);
+        tvAvailableSellUnit.setText(availableData.getCoin());
         // The checks parse the formatted text, so amounts below display precision count as zero;
         // an unparsable string is treated as zero.
         BigDecimal availableValue = kotlin.text.StringsKt.toBigDecimalOrNull(availableString);
