@@ -22,6 +22,7 @@ public final class LandKLineSubscriber extends BaseObserver<UploadCache> {
         // Any state other than 3 means the content has not been shown yet, so page size is set
         // before the data and the content state is shown.
         if ((((StatefulView) this.activity._$_findCachedViewById(R.id.stateful_kline)).getState() != 3 ? 1 : 0) != 0) {
+            this.activity.adapter.pageSize = uploadCache.pricePrec;
             this.activity.adapter.updateInterval(uploadCache.period, uploadCache.entries);
             ((StatefulView) this.activity._$_findCachedViewById(R.id.stateful_kline)).showContent(false);
             return;

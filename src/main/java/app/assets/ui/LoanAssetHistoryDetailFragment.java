@@ -23,8 +23,8 @@ import java.util.Locale;
 
 /**
  * Read-only details of one loan-account record (the loan records list and the loan coin detail
- * open it): coin, full name, time, type, amount (with the sign and colour the list rows use) and
- * fee, in the spot details' sheet layout.
+ * open it): coin, full name, time, type, status, amount (with the sign and colour the list rows
+ * use) and fee, in the spot details' sheet layout.
  */
 public final class LoanAssetHistoryDetailFragment extends BottomSheetDialogFragment {
     public final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
@@ -75,6 +75,12 @@ public final class LoanAssetHistoryDetailFragment extends BottomSheetDialogFragm
         }
         ((TextView) view.findViewById(R.id.tv_type)).setText(typeLabel);
         ((TextView) view.findViewById(R.id.tv_fee)).setText("0.00000000");
+        // Status "0" is pending, "1" success and any other value rejected, as on the spot records;
+        // a record without a status hides the row.
+        String status = record.getStatus();
+        TextView statusView = (TextView) view.findViewById(R.id.tv_status);
+        statusView.setText("0".equals(status) ? R.string.assets_dealing : "1".equals(status) ? R.string.assets_success : R.string.assets_rejected);
+        ((View) statusView.getParent()).setVisibility(status == null || status.isEmpty() ? View.GONE : View.VISIBLE);
         boolean incoming = record.getType() == LoanAssetHistoryActionType.BORROWED.getType()
                 || record.getType() == LoanAssetHistoryActionType.TRANSFERIN.getType();
         TextView amount = (TextView) view.findViewById(R.id.tv_amount);

@@ -26,6 +26,7 @@ public final class KLineResourceObserver extends BaseObserver<UploadCache> {
 
     @Override
     public void onNext(UploadCache uploadCache) {
+        activity.indicatorChart.pageSize = uploadCache.pricePrec;
         activity.indicatorChart.updateInterval(uploadCache.period, uploadCache.entries);
         if (stateful().getState() != StatefulView.STATE_CONTENT) {
             stateful().showContent(false);
