@@ -184,6 +184,10 @@ public final class AssetsEndpoints {
         server.on("spot/user/tranfer/insideTranferGetAsset", c -> {
             StandInServer.Account a = c.account();
             if (a == null) return fail("10012", "token expired");
+            // out of the loan account: what may leave it (its own part, not held by orders) and what it owes
+            if ("lever".equalsIgnoreCase(c.query("fromType"))) {
+                return ok(obj("fromCount", LeverEndpoints.transferable(a, c.query("coinType")), "leverBorrwoed", LeverEndpoints.borrowed(a, c.query("coinType"))));
+            }
             return ok(obj("fromCount", balance(a, c.query("fromType"), c.query("coinType")), "leverBorrwoed", BigDecimal.ZERO));
         });
         // internal transfer between the spot and loan accounts
@@ -203,6 +207,10 @@ public final class AssetsEndpoints {
             if (quantity.signum() <= 0) return fail("20001", "invalid quantity");
             BigDecimal have = balance(a, from, coin);
             if (have.compareTo(quantity) < 0) return fail("20003", "insufficient balance");
+            if ("lever".equalsIgnoreCase(from) && LeverEndpoints.transferable(a, coin).compareTo(quantity) < 0) {
+                return fail("20004", "borrowed funds stay in the leverage account: at most "
+                        + LeverEndpoints.transferable(a, coin).stripTrailingZeros().toPlainString() + " " + coin + " may be transferred out");
+            }
             setBalance(a, from, coin, have.subtract(quantity));
             setBalance(a, to, coin, balance(a, to, coin).add(quantity));
             // the spot records' change type of a move between the two accounts

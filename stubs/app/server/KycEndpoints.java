@@ -202,10 +202,12 @@ public final class KycEndpoints {
 
     /** The account's KYC states; a new account has passed level 1 only. */
     public static JsonObject kyc(StandInServer.Account a) {
-        if (!a.extra.has("kyc")) {
-            a.extra.add("kyc", obj("kyc1", 3, "kyc2", 0, "kyc3", 0, "kycType", 1, "enterpriseKyc", null, "kycRejectMsg", null));
+        synchronized (a.extra) {
+            if (!a.extra.has("kyc")) {
+                a.extra.add("kyc", obj("kyc1", 3, "kyc2", 0, "kyc3", 0, "kycType", 1, "enterpriseKyc", null, "kycRejectMsg", null));
+            }
+            return a.extra.getAsJsonObject("kyc");
         }
-        return a.extra.getAsJsonObject("kyc");
     }
 
     /** The review of a submitted level: passes it (3) or rejects it (2) with a reject code. */

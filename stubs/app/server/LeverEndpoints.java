@@ -168,10 +168,9 @@ public final class LeverEndpoints {
                 if (c.query("coin") != null && !c.query("coin").isEmpty() && !c.query("coin").equalsIgnoreCase(coin[0])) continue;
                 BigDecimal count = balance(a, coin[0]);
                 BigDecimal debt = borrowed(a, coin[0]);
-                BigDecimal own = count.subtract(debt).max(BigDecimal.ZERO);
                 list.add(obj("total", count, "coin", coin[0], "coinFull", coin[0], "available", free(a, coin[0]), "interest", BigDecimal.ZERO,
                         "borrowed", debt, "rate", debt.signum() == 0 ? 0.0 : count.divide(debt, 4, RoundingMode.DOWN).doubleValue(),
-                        "maxTransferAvailable", own.min(free(a, coin[0])), "frozen", frozen(a, coin[0]),
+                        "maxTransferAvailable", transferable(a, coin[0]), "frozen", frozen(a, coin[0]),
                         "btcAvailable", AssetsEndpoints.btcValue(server, coin[0], count)));
             }
             return ok(list);
@@ -228,6 +227,11 @@ public final class LeverEndpoints {
     public static BigDecimal availableBorrow(StandInServer.Account a, String coin) {
         BigDecimal own = balance(a, coin).subtract(borrowed(a, coin));
         return own.multiply(BigDecimal.valueOf(LEVER - 1)).subtract(borrowed(a, coin)).max(BigDecimal.ZERO);
+    }
+
+    /** What may be transferred out of the account: its own part of the coin (balance - borrowed), at most what is free. */
+    public static BigDecimal transferable(StandInServer.Account a, String coin) {
+        return balance(a, coin).subtract(borrowed(a, coin)).max(BigDecimal.ZERO).min(free(a, coin));
     }
 
     /** What the account holds of a coin that no open order holds. */

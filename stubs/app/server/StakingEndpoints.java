@@ -16,9 +16,10 @@ import static app.server.StandInServer.ok;
  * the project list and detail, the project texts, buying, the user's orders and summary, the
  * redemption overview and redemption, and the profit records. State lives in server.state.data
  * ("staking.projects": project id -> ProjectBean fields) and in each account's extra
- * ("staking.orders": project id -> invested quantity; "staking.profits": profit records).
+ * ("staking.orders": project id -> invested quantity; "staking.since": project id -> when the
+ * holding was staked, its buys' times weighted by their amounts; "staking.profits": profit records).
  * A buy moves the amount from the account's balance of the project's coin into the project; a
- * redemption moves it back. The summary's amounts are in USDT.
+ * redemption moves it back with its income. The summary's amounts are in USDT.
  */
 public final class StakingEndpoints {
     private StakingEndpoints() {
@@ -73,6 +74,11 @@ public final class StakingEndpoints {
             JsonObject orders = accountObject(a, "staking.orders");
             BigDecimal held = orders.has(p.get("id").getAsString()) ? orders.get(p.get("id").getAsString()).getAsBigDecimal() : BigDecimal.ZERO;
             orders.addProperty(p.get("id").getAsString(), held.add(quantity));
+            JsonObject since = accountObject(a, "staking.since");
+            long now = System.currentTimeMillis();
+            long from = held.signum() > 0 && since.has(p.get("id").getAsString()) ? since.get(p.get("id").getAsString()).getAsLong() : now;
+            since.addProperty(p.get("id").getAsString(), new BigDecimal(from).multiply(held).add(new BigDecimal(now).multiply(quantity))
+                    .divide(held.add(quantity), 0, RoundingMode.DOWN).longValue());
             accountArray(a, "staking.profits").add(obj("id", String.valueOf(accountArray(a, "staking.profits").size() + 1),
                     "projectId", p.get("id").getAsString(), "type", "1", "quantity", quantity.toPlainString(),
                     "annualizedReturn", earning(p, quantity).toPlainString(), "createTime", String.valueOf(System.currentTimeMillis())));
@@ -98,6 +104,7 @@ public final class StakingEndpoints {
             StandInServer.Account a = c.account();
             if (a == null) return fail("10012", "token expired");
             BigDecimal inProgress = BigDecimal.ZERO;
+            BigDecimal income = BigDecimal.ZERO;
             int count = 0;
             JsonObject orders = accountObject(a, "staking.orders");
             // the holdings are of different coins: their total is in USDT, at the tickers' prices
@@ -109,15 +116,24 @@ public final class StakingEndpoints {
                     count++;
                 }
             }
-            return ok(obj("hisProfitQuantity", BigDecimal.ZERO, "inprogressQuantity", inProgress, "projectCount", String.valueOf(count)));
+            // the income paid out so far: the redemptions' records
+            for (JsonElement e : accountArray(a, "staking.profits")) {
+                JsonObject r = e.getAsJsonObject();
+                JsonObject p = projects(server).getAsJsonObject(r.get("projectId").getAsString());
+                if ("2".equals(r.get("type").getAsString()) && p != null) {
+                    income = income.add(AssetsEndpoints.usdtValue(server, p.get("coinType").getAsString(), r.get("annualizedReturn").getAsBigDecimal()));
+                }
+            }
+            return ok(obj("hisProfitQuantity", income, "inprogressQuantity", inProgress, "projectCount", String.valueOf(count)));
         });
         server.on("counter/user/piggybank/redemptionOverview", c -> {
             StandInServer.Account a = c.account();
             if (a == null) return fail("10012", "token expired");
             String id = String.valueOf(c.param("id"));
+            JsonObject p = projects(server).getAsJsonObject(id);
             JsonObject orders = accountObject(a, "staking.orders");
             String remain = orders.has(id) ? orders.get(id).getAsBigDecimal().toPlainString() : "0";
-            return ok(obj("days", REDEEM_DAYS, "redemptionCoefficient", REDEEM_COEFFICIENT.toPlainString(), "remainQuantity", remain, "supportRedemption", true));
+            return ok(obj("days", p == null ? 0 : daysInvested(a, p), "redemptionCoefficient", REDEEM_COEFFICIENT.toPlainString(), "remainQuantity", remain, "supportRedemption", true));
         });
         server.on("counter/user/piggybank/redemption", c -> {
             StandInServer.Account a = c.account();
@@ -129,13 +145,14 @@ public final class StakingEndpoints {
             BigDecimal held = orders.has(id) ? orders.get(id).getAsBigDecimal() : BigDecimal.ZERO;
             if (p == null || quantity == null || quantity.signum() <= 0) return fail("40001", "invalid quantity");
             if (held.compareTo(quantity) < 0) return fail("40005", "redemption exceeds holding");
+            BigDecimal income = earning(p, quantity.multiply(REDEEM_COEFFICIENT), daysInvested(a, p)).setScale(6, RoundingMode.DOWN).stripTrailingZeros();
             orders.addProperty(id, held.subtract(quantity));
             p.addProperty("investTotal", p.get("investTotal").getAsBigDecimal().subtract(quantity));
             String coin = p.get("coinType").getAsString();
-            a.balances.put(coin, number(a.balances.getOrDefault(coin, "0")).add(quantity).toPlainString());
+            a.balances.put(coin, number(a.balances.getOrDefault(coin, "0")).add(quantity).add(income).toPlainString());
             accountArray(a, "staking.profits").add(obj("id", String.valueOf(accountArray(a, "staking.profits").size() + 1),
                     "projectId", id, "type", "2", "quantity", quantity.toPlainString(),
-                    "annualizedReturn", earning(p, quantity.multiply(REDEEM_COEFFICIENT), REDEEM_DAYS).toPlainString(), "createTime", String.valueOf(System.currentTimeMillis())));
+                    "annualizedReturn", income.toPlainString(), "createTime", String.valueOf(System.currentTimeMillis())));
             return ok(null);
         });
         server.on("counter/user/piggybank/profitList", c -> {
@@ -161,23 +178,40 @@ public final class StakingEndpoints {
             JsonObject orders = accountObject(a, "staking.orders");
             BigDecimal bought = BigDecimal.ZERO;
             BigDecimal redeemed = BigDecimal.ZERO;
+            BigDecimal paid = BigDecimal.ZERO;
             for (JsonElement e : accountArray(a, "staking.profits")) {
                 JsonObject r = e.getAsJsonObject();
                 if (!r.get("projectId").getAsString().equals(id)) continue;
-                if ("1".equals(r.get("type").getAsString())) bought = bought.add(r.get("quantity").getAsBigDecimal());
-                else redeemed = redeemed.add(r.get("quantity").getAsBigDecimal());
+                if ("1".equals(r.get("type").getAsString())) {
+                    bought = bought.add(r.get("quantity").getAsBigDecimal());
+                } else {
+                    redeemed = redeemed.add(r.get("quantity").getAsBigDecimal());
+                    paid = paid.add(r.get("annualizedReturn").getAsBigDecimal());
+                }
             }
             BigDecimal remain = orders.has(id) ? orders.get(id).getAsBigDecimal() : BigDecimal.ZERO;
             BigDecimal earning = p == null ? BigDecimal.ZERO : earning(p, remain);
-            return ok(obj("cashedEarning", "0", "cashingEarning", earning.toPlainString(), "coinType", p == null ? "" : p.get("coinType").getAsString(),
+            return ok(obj("cashedEarning", paid.toPlainString(), "cashingEarning", earning.toPlainString(), "coinType", p == null ? "" : p.get("coinType").getAsString(),
                     "quantity", bought.toPlainString(), "redemptionQuantity", redeemed.toPlainString(),
-                    "remainQuantity", remain.toPlainString(), "totalEarning", earning.toPlainString()));
+                    "remainQuantity", remain.toPlainString(), "totalEarning", paid.add(earning).toPlainString()));
         });
     }
 
-    /** A redemption's days invested and the part of their earning it pays: its record's income, as the redemption screen computes it. */
-    static final int REDEEM_DAYS = 10;
+    /**
+     * The part of its days' earning that a redemption pays: its income, credited with it and
+     * written in its record, is quantity x coefficient over the days invested, floored to 6 places
+     * as the redemption screen computes and shows it.
+     */
     static final BigDecimal REDEEM_COEFFICIENT = new BigDecimal("0.5");
+
+    /** The whole days since the account's holding of the project was staked, at most the project's term. */
+    private static int daysInvested(StandInServer.Account a, JsonObject p) {
+        JsonObject since = accountObject(a, "staking.since");
+        String id = p.get("id").getAsString();
+        if (!since.has(id)) return 0;
+        long days = (System.currentTimeMillis() - since.get(id).getAsLong()) / 86_400_000L;
+        return (int) Math.max(0, Math.min(days, p.get("allottedTime").getAsInt()));
+    }
 
     /**
      * What a quantity earns over the project's term, as the buy screen previews it: quantity x
