@@ -36,9 +36,12 @@ public final class KycEndpoints {
                 if (!c.request.getHeader("Content-Type").startsWith("multipart/") || c.request.getBodySize() <= 0) {
                     return fail("40001", "no file");
                 }
-                JsonArray files = array(a, "kycFiles");
-                String path = "kyc/" + a.counterId + "/" + slot + "/" + (files.size() + 1) + ".jpg";
-                files.add(path);
+                String path;
+                synchronized (a.extra) {
+                    JsonArray files = array(a, "kycFiles");
+                    path = "kyc/" + a.counterId + "/" + slot + "/" + (files.size() + 1) + ".jpg";
+                    files.add(path);
+                }
                 return ok(obj("path", path, "url", server.baseUrl() + path));
             });
         }
@@ -81,9 +84,12 @@ public final class KycEndpoints {
             if (!c.request.getHeader("Content-Type").startsWith("multipart/") || c.request.getBodySize() <= 0) {
                 return fail("40001", "no file");
             }
-            JsonArray videos = array(a, "kycVideos");
-            String path = "kyc/" + a.counterId + "/video/" + (videos.size() + 1) + ".mp4";
-            videos.add(path);
+            String path;
+            synchronized (a.extra) {
+                JsonArray videos = array(a, "kycVideos");
+                path = "kyc/" + a.counterId + "/video/" + (videos.size() + 1) + ".mp4";
+                videos.add(path);
+            }
             return ok(obj("path", path, "url", server.baseUrl() + path));
         });
         server.on("counter/user/saveVideoInfo", c -> {
@@ -235,8 +241,10 @@ public final class KycEndpoints {
     }
 
     private static JsonArray array(StandInServer.Account a, String key) {
-        if (!a.extra.has(key)) a.extra.add(key, new JsonArray());
-        return a.extra.getAsJsonArray(key);
+        synchronized (a.extra) {
+            if (!a.extra.has(key)) a.extra.add(key, new JsonArray());
+            return a.extra.getAsJsonArray(key);
+        }
     }
 
     /** A ListDataBean page ({num, list}) of the items whose field equals the value (all when null). */
