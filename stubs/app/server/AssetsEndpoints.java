@@ -5,6 +5,9 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -111,6 +114,11 @@ public final class AssetsEndpoints {
         JsonObject btc = server.state.tickers.get("BTC-USDT");
         BigDecimal btcPrice = btc == null ? BigDecimal.ONE : btc.get("c").getAsBigDecimal();
         return usdtValue(server, coin, amount).divide(btcPrice, 8, java.math.RoundingMode.DOWN);
+    }
+
+    /** A USDT amount in a coin at the tickers' prices (coin-USDT close), to 8 places, without trailing zeros. */
+    static BigDecimal inCoin(StandInServer server, String coin, BigDecimal usdt) {
+        return new BigDecimal(usdt.divide(usdtValue(server, coin, BigDecimal.ONE), 8, java.math.RoundingMode.DOWN).stripTrailingZeros().toPlainString());
     }
 
     static void record(StandInServer.Account a, String coin, String type, BigDecimal quantity, BigDecimal fee, String address, String memo) {
@@ -278,11 +286,25 @@ public final class AssetsEndpoints {
             }
             return ok(list);
         });
+        // the daily withdrawal limit: 100 BTC over all coins; used is what the account's withdrawals of the
+        // day (the machine's local date) are worth at the tickers' prices, left the rest; in BTC and in the asked coin
         server.on("spot/user/wallet/getkycQuota", c -> {
             StandInServer.Account a = c.account();
             if (a == null) return fail("10012", "token expired");
-            BigDecimal total = new BigDecimal("100");
-            return ok(obj("dealBtc", 0.0, "surplusBtc", 100.0, "surplusQuantity", total, "totalBtc", total, "totalQuantity", total));
+            String coin = coinOf(c.query("coinType"));
+            if (config(coin) == null) return fail("20004", "unknown coin");
+            BigDecimal total = usdtValue(server, "BTC", new BigDecimal("100"));
+            BigDecimal used = BigDecimal.ZERO;
+            for (JsonElement e : array(a, "assets.records")) {
+                JsonObject o = e.getAsJsonObject();
+                LocalDate day = Instant.ofEpochMilli(o.get("createTime").getAsLong()).atZone(ZoneId.systemDefault()).toLocalDate();
+                if ("withdraw".equals(o.get("type").getAsString()) && day.equals(LocalDate.now())) {
+                    used = used.add(usdtValue(server, o.get("coinType").getAsString(), o.get("quantity").getAsBigDecimal()));
+                }
+            }
+            BigDecimal left = total.subtract(used).max(BigDecimal.ZERO);
+            return ok(obj("dealBtc", inCoin(server, "BTC", used).doubleValue(), "surplusBtc", inCoin(server, "BTC", left).doubleValue(),
+                    "surplusQuantity", inCoin(server, coin, left), "totalBtc", inCoin(server, "BTC", total), "totalQuantity", inCoin(server, coin, total)));
         });
         server.on("spot/user/wallet/checkWithdrawAddr", c -> {
             String address = c.param("address");

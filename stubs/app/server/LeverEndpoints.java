@@ -181,7 +181,10 @@ public final class LeverEndpoints {
             JsonArray list = new JsonArray();
             Long start = c.query("timeStart") == null ? null : Long.valueOf(c.query("timeStart"));
             Long end = c.query("timeEnd") == null ? null : Long.valueOf(c.query("timeEnd"));
-            for (JsonElement e : array(a, "lever.changes")) {
+            // newest first, as the spot records
+            JsonArray changes = array(a, "lever.changes");
+            for (int i = changes.size() - 1; i >= 0; i--) {
+                JsonElement e = changes.get(i);
                 long time = e.getAsJsonObject().get("time").getAsLong();
                 if ((start == null || time >= start) && (end == null || time <= end)) list.add(e);
             }

@@ -202,7 +202,7 @@ public class LeverJobsTest {
         assertTrue(new LeverAssetBorrowedPager(repository, sessions, schedulers).createInitialRequest(false, 0).blockingFirst().isEmpty());
         assertEquals(0, new BigDecimal("10000").compareTo(LeverEndpoints.balance(account, "USDT")));
         List<LeverAssetBorrowedChange> changes = new BorrowedChangeDataSource(repository, schedulers, "USDT").createInitialRequest(false, 20).blockingFirst();
-        assertEquals(2, changes.get(1).getType());
+        assertEquals(2, changes.get(0).getType());
     }
 
     @Test
