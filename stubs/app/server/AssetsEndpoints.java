@@ -71,7 +71,7 @@ public final class AssetsEndpoints {
     /**
      * The loan ("lever") account's totals over all its coins, as the assets tab asks for them (no
      * symbol; LeverEndpoints answers the one-symbol form), in USDT as the tab shows them: the value
-     * of its coins, what is borrowed, the difference.
+     * of its coins, what is borrowed, the difference, its leverage and collateral rate.
      */
     static MockResponse leverTotals(StandInServer server, StandInServer.Account a) {
         BigDecimal total = BigDecimal.ZERO;
@@ -80,7 +80,8 @@ public final class AssetsEndpoints {
             total = total.add(usdtValue(server, coin[0], balance(a, "lever", coin[0])));
             borrowed = borrowed.add(usdtValue(server, coin[0], LeverEndpoints.borrowed(a, coin[0])));
         }
-        return ok(obj("totalAmount", total, "netAmount", total.subtract(borrowed), "leverage", BigDecimal.ONE, "cushionRate", null,
+        return ok(obj("totalAmount", total, "netAmount", total.subtract(borrowed), "leverage", LeverEndpoints.leverage(total, borrowed),
+                "cushionRate", LeverEndpoints.cushionRate(total, borrowed),
                 "interest", BigDecimal.ZERO, "borrowed", borrowed));
     }
 

@@ -159,7 +159,7 @@ public final class LeverEndpoints {
             }
             return ok(list);
         });
-        // each coin's balance with what is borrowed and its collateral rate (balance / borrowed)
+        // each coin's balance with what is borrowed and its daily interest rate (none: the stand-in charges no interest)
         server.on("spot/lever/transfer/asset/list", c -> {
             StandInServer.Account a = c.account();
             if (a == null) return fail("10012", "token expired");
@@ -169,7 +169,7 @@ public final class LeverEndpoints {
                 BigDecimal count = balance(a, coin[0]);
                 BigDecimal debt = borrowed(a, coin[0]);
                 list.add(obj("total", count, "coin", coin[0], "coinFull", coin[0], "available", free(a, coin[0]), "interest", BigDecimal.ZERO,
-                        "borrowed", debt, "rate", debt.signum() == 0 ? 0.0 : count.divide(debt, 4, RoundingMode.DOWN).doubleValue(),
+                        "borrowed", debt, "rate", BigDecimal.ZERO,
                         "maxTransferAvailable", transferable(a, coin[0]), "frozen", frozen(a, coin[0]),
                         "btcAvailable", AssetsEndpoints.btcValue(server, coin[0], count)));
             }
@@ -205,7 +205,7 @@ public final class LeverEndpoints {
             }
             return ok(obj("borrowed", borrowed(a, coin).toPlainString(), "interest", "0", "tradableList", tradable));
         });
-        // the symbol's leverage account, valued in the quote coin; risk = borrowed / total, in percent
+        // the symbol's leverage account, valued in the quote coin; risk = borrowed / total, in percent; its collateral rate
         server.on("spot/lever/transfer/asset/info", c -> {
             StandInServer.Account a = c.account();
             if (a == null) return fail("10012", "token expired");
@@ -217,10 +217,21 @@ public final class LeverEndpoints {
             BigDecimal total = balance(a, coins[1]).add(balance(a, coins[0]).multiply(price));
             BigDecimal debt = borrowed(a, coins[1]).add(borrowed(a, coins[0]).multiply(price));
             int risk = total.signum() == 0 ? 0 : debt.multiply(BigDecimal.valueOf(100)).divide(total, 0, RoundingMode.DOWN).min(BigDecimal.valueOf(100)).intValue();
-            return ok(obj("borrowed", debt.toPlainString(), "cushionRate", "0", "fullMargin", total.toPlainString(), "interest", "0",
+            BigDecimal cushion = cushionRate(total, debt);
+            return ok(obj("borrowed", debt.toPlainString(), "cushionRate", cushion == null ? "0" : cushion.toPlainString(), "fullMargin", total.toPlainString(), "interest", "0",
                     "leverage", String.valueOf(LEVER), "maintainMargin", debt.divide(BigDecimal.valueOf(LEVER), 8, RoundingMode.UP).toPlainString(),
                     "netAmount", total.subtract(debt).toPlainString(), "totalAmount", total.toPlainString(), "risk", risk));
         });
+    }
+
+    /** The account's leverage: what it holds over its own part of it (total - debt); null while it has no own part. */
+    static BigDecimal leverage(BigDecimal total, BigDecimal debt) {
+        return total.compareTo(debt) > 0 ? total.divide(total.subtract(debt), 8, RoundingMode.DOWN) : null;
+    }
+
+    /** The account's collateral rate: what it holds over what it owes (borrowed + interest, none charged here); null without a debt. */
+    static BigDecimal cushionRate(BigDecimal total, BigDecimal debt) {
+        return debt.signum() > 0 ? total.divide(debt, 8, RoundingMode.DOWN) : null;
     }
 
     /** What the account may still borrow of a coin: (LEVER - 1) times its own part, less what it owes. */
