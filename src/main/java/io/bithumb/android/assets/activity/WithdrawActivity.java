@@ -216,7 +216,7 @@ public final class WithdrawActivity extends BaseActivity {
         }
     }
 
-    /** Sets the chosen coin under each name callers read it by, and shows it. */
+    /** Sets the chosen coin under each name callers read it by, and shows it (a set coin clears the field's error). */
     public final void setCoin(String coin) {
         this.coinCode = coin;
         this.selectedCoinType = coin;
@@ -224,6 +224,7 @@ public final class WithdrawActivity extends BaseActivity {
         this.unit = coin == null ? "" : coin;
         this.coinUnit = this.unit;
         ((TextInputEditText) findCachedView(R.id.et_token)).setText(coin);
+        ((TextInputLayout) findCachedView(R.id.tilyt_token)).setErrorEnabled(false);
     }
 
     /** Loads what the screen needs for the chosen coin: its config, the daily quota and the balance. */
