@@ -163,6 +163,19 @@ public class Chart extends View implements ChartObservable.Observer {
         if (render == null || viewBounds.isEmpty()) {
             return;
         }
+        // the shown areas share the view's height (less their paddings and gaps) in the proportions of their style heights
+        float sum = 0;
+        int shown = 0;
+        for (Object set : render.dataSets) {
+            if (((IndicatorBase) set).enabled) {
+                sum += ((IndicatorBase) set).baseline;
+                shown++;
+            }
+        }
+        float free = viewBounds.height() - shown * 2 * render.settings.padding - (shown - 1) * render.settings.gap;
+        for (Object set : render.dataSets) {
+            ((IndicatorBase) set).baseline *= free / sum;
+        }
         render.layoutHighlights(viewBounds, render.dataSets);
         for (Object set : render.dataSets) {
             render.applyHighlight((IndicatorBase) set);

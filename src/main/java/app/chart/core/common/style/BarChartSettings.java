@@ -19,7 +19,7 @@ public class BarChartSettings extends AxisStyle {
     public float itemScale = 12f;
     public float pixelScale = 12f;
     public float itemGap = 2f;
-    public float stepSize = 12f;
+    public float stepSize = 4.8f;
     public float barWidth = 1f;
     public float barScale = 5f;
     public float barSpacing = 0.2f;

@@ -16,7 +16,7 @@ public class AxisStyle {
     public float padding = 8f;
     public float gap = 16f;
     public float bottomMargin = 24f;
-    /** Heights of the indicator areas, by kind (candle, volume, line, depth, other). */
+    /** Heights of the indicator areas, by kind (candle, volume, line, depth, other): the chart view scales them to share its height. */
     public float highStyle = 480f;
     public float midStyle = 120f;
     public float fillStyle = 480f;
