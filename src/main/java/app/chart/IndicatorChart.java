@@ -169,8 +169,8 @@ public class IndicatorChart extends AbstractChart<BarEntry> {
             BarEntry ine = fData.get(i);
             if (i == 0) {
                 ine.bollMiddle = FormatUtils.createIntValue(ine.close.number, ine.precision);
-                ine.bollUpper = FormatUtils.createIntValue(BigInteger.ZERO, ine.precision);
-                ine.bollLower = FormatUtils.createIntValue(BigInteger.ZERO, ine.precision);
+                ine.bollUpper = FormatUtils.createIntValue(ine.close.number, ine.precision);
+                ine.bollLower = FormatUtils.createIntValue(ine.close.number, ine.precision);
 
             } else {
                 // The window grows to 20 bars. Deviations are measured from ma20, and the sum is

@@ -64,9 +64,9 @@ public class IndicatorChartTest {
         assertEquals("0.17", second.dif.text);
         assertEquals("0.03", second.dea.text);
         assertEquals("0.28", second.macd.text);
-        // BOLL: first bar only has its middle; then sqrt((100^2 + 100^2) / 1) = 141, bands at 2 x 141
+        // BOLL: first bar's bands sit on its middle; then sqrt((100^2 + 100^2) / 1) = 141, bands at 2 x 141
         assertEquals("10.00", first.bollMiddle.text);
-        assertEquals("0.00", first.bollUpper.text);
+        assertEquals("10.00", first.bollUpper.text);
         assertEquals("13.82", second.bollUpper.text);
         assertEquals("8.18", second.bollLower.text);
         // RSI6: all up -> 100; then up-sum 5*200/6 = 166 over 100 + 166 -> 62 (kept as plain integers)
