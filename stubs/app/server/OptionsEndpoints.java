@@ -175,8 +175,8 @@ public final class OptionsEndpoints {
         });
     }
 
-    /** Settles the open orders whose maturity has come, at their underlying's mark price. */
-    static void settleDue(StandInServer server) {
+    /** Settles the open orders whose maturity has come, at their underlying's mark price; one request at a time, so each order settles once. */
+    static synchronized void settleDue(StandInServer server) {
         long now = System.currentTimeMillis();
         for (JsonElement e : array(server, "options.orders")) {
             JsonObject o = e.getAsJsonObject();

@@ -85,7 +85,11 @@ class OptionTradeViewModel(
     }
 
     /** The USDT the orders are paid from, loaded again at each call (after an order, at each reload of the open orders). */
-    fun availableBalance(): LiveData<AssetBalance> = assetBalanceRepository.fetchAssetBalance(AssetType.SPOT, "USDT")
+    fun availableBalance(): LiveData<AssetBalance> {
+        // a load still under way may answer from before the order or the settlement: it gives way (the repository would skip this one)
+        assetBalanceRepository.disposableByBalanceKey.remove(Pair(AssetType.SPOT, "USDT"))?.dispose()
+        return assetBalanceRepository.fetchAssetBalance(AssetType.SPOT, "USDT")
+    }
 
     fun updateLongPremium(details: OptionMarketDataDetails?) {
         longPremium.value = premium(details?.currentCallAlpha, longAmount, details?.markPrice)
