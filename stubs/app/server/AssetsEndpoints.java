@@ -27,8 +27,8 @@ import static app.server.StandInServer.ok;
  * ("assets.lever": coin -> amount); the address book and the records too ("assets.addresses",
  * "assets.records"). A withdrawal takes amount plus fee from the spot balance and is listed in
  * the records (to an account's deposit address: no fee, and the amount is that account's
- * deposit); a transfer moves an amount between the accounts. The related platform's balances
- * are the extra "assets.thirdParty" (coin -> amount).
+ * deposit), within what is left of the daily limit; a transfer moves an amount between the
+ * accounts. The related platform's balances are the extra "assets.thirdParty" (coin -> amount).
  */
 public final class AssetsEndpoints {
     private AssetsEndpoints() {
@@ -122,11 +122,41 @@ public final class AssetsEndpoints {
         return new BigDecimal(usdt.divide(usdtValue(server, coin, BigDecimal.ONE), 8, java.math.RoundingMode.DOWN).stripTrailingZeros().toPlainString());
     }
 
+    /**
+     * The daily withdrawal limit of an account in USDT, {total, used, left}: 100 BTC over all coins;
+     * used is what the account's withdrawals of the day (the machine's local date; to any address or
+     * the related platform) are worth at the tickers' prices, left the rest. Read under the account's lock.
+     */
+    static BigDecimal[] withdrawQuota(StandInServer server, StandInServer.Account a) {
+        BigDecimal total = usdtValue(server, "BTC", new BigDecimal("100"));
+        BigDecimal used = BigDecimal.ZERO;
+        synchronized (a.extra) {
+            for (JsonElement e : array(a, "assets.records")) {
+                JsonObject o = e.getAsJsonObject();
+                LocalDate day = Instant.ofEpochMilli(o.get("createTime").getAsLong()).atZone(ZoneId.systemDefault()).toLocalDate();
+                if ("withdraw".equals(o.get("type").getAsString()) && day.equals(LocalDate.now())) {
+                    used = used.add(usdtValue(server, o.get("coinType").getAsString(), o.get("quantity").getAsBigDecimal()));
+                }
+            }
+        }
+        return new BigDecimal[]{total, used, total.subtract(used).max(BigDecimal.ZERO)};
+    }
+
+    /** The refusal of a withdrawal worth more than what is left of the account's daily limit, or null. */
+    static MockResponse beyondLimit(StandInServer server, StandInServer.Account a, String coin, BigDecimal quantity) {
+        BigDecimal left = withdrawQuota(server, a)[2];
+        if (usdtValue(server, coin, quantity).compareTo(left) <= 0) return null;
+        return fail("20009", "above the daily withdrawal limit: " + inCoin(server, coin, left).toPlainString() + " " + coin + " left");
+    }
+
+    /** Adds a record to the account's asset records, under the account's lock (the quota reads them). */
     static void record(StandInServer.Account a, String coin, String type, BigDecimal quantity, BigDecimal fee, String address, String memo) {
-        JsonArray records = array(a, "assets.records");
-        records.add(obj("id", String.valueOf(records.size() + 1), "coinType", coin, "type", type, "quantity", quantity, "fee", fee,
-                "address", address, "memo", memo, "createTime", System.currentTimeMillis(), "status", 1, "txid", null,
-                "acks", null, "blockBrowser", null, "confirmation", null, "isFiatType", null, "remark", null));
+        synchronized (a.extra) {
+            JsonArray records = array(a, "assets.records");
+            records.add(obj("id", String.valueOf(records.size() + 1), "coinType", coin, "type", type, "quantity", quantity, "fee", fee,
+                    "address", address, "memo", memo, "createTime", System.currentTimeMillis(), "status", 1, "txid", null,
+                    "acks", null, "blockBrowser", null, "confirmation", null, "isFiatType", null, "remark", null));
+        }
     }
 
     /** The account's deposit address of a coin (one per account and coin). */
@@ -287,23 +317,16 @@ public final class AssetsEndpoints {
             }
             return ok(list);
         });
-        // the daily withdrawal limit: 100 BTC over all coins; used is what the account's withdrawals of the
-        // day (the machine's local date) are worth at the tickers' prices, left the rest; in BTC and in the asked coin
+        // the daily withdrawal limit (withdrawQuota) in BTC and in the asked coin
         server.on("spot/user/wallet/getkycQuota", c -> {
             StandInServer.Account a = c.account();
             if (a == null) return fail("10012", "token expired");
             String coin = coinOf(c.query("coinType"));
             if (config(coin) == null) return fail("20004", "unknown coin");
-            BigDecimal total = usdtValue(server, "BTC", new BigDecimal("100"));
-            BigDecimal used = BigDecimal.ZERO;
-            for (JsonElement e : array(a, "assets.records")) {
-                JsonObject o = e.getAsJsonObject();
-                LocalDate day = Instant.ofEpochMilli(o.get("createTime").getAsLong()).atZone(ZoneId.systemDefault()).toLocalDate();
-                if ("withdraw".equals(o.get("type").getAsString()) && day.equals(LocalDate.now())) {
-                    used = used.add(usdtValue(server, o.get("coinType").getAsString(), o.get("quantity").getAsBigDecimal()));
-                }
-            }
-            BigDecimal left = total.subtract(used).max(BigDecimal.ZERO);
+            BigDecimal[] quota = withdrawQuota(server, a);
+            BigDecimal total = quota[0];
+            BigDecimal used = quota[1];
+            BigDecimal left = quota[2];
             return ok(obj("dealBtc", inCoin(server, "BTC", used).doubleValue(), "surplusBtc", inCoin(server, "BTC", left).doubleValue(),
                     "surplusQuantity", inCoin(server, coin, left), "totalBtc", inCoin(server, "BTC", total), "totalQuantity", inCoin(server, coin, total)));
         });
@@ -324,7 +347,8 @@ public final class AssetsEndpoints {
             }
             return ok(1);
         });
-        // withdrawal: amount at least the coin's minimum, amount plus fee within the spot balance
+        // withdrawal: amount at least the coin's minimum, amount plus fee within the spot balance, the
+        // amount's worth within what is left of the daily limit; checked and taken under the account's lock
         server.on("spot/user/wallet/withdraw", c -> {
             StandInServer.Account a = c.account();
             if (a == null) return fail("10012", "token expired");
@@ -349,18 +373,25 @@ public final class AssetsEndpoints {
                 if (address.trim().equals(depositAddress(other, coin))) payee = other;
             }
             BigDecimal fee = payee != null ? BigDecimal.ZERO : cfg.get("withdrawFee").getAsBigDecimal();
-            BigDecimal have = balance(a, "spot", coin);
-            if (have.compareTo(quantity.add(fee)) < 0) return fail("20003", "insufficient balance");
-            setBalance(a, "spot", coin, have.subtract(quantity).subtract(fee));
-            record(a, coin, "withdraw", quantity, fee, address, c.param("extendParam"));
+            synchronized (a.extra) {
+                BigDecimal have = balance(a, "spot", coin);
+                if (have.compareTo(quantity.add(fee)) < 0) return fail("20003", "insufficient balance");
+                MockResponse beyond = beyondLimit(server, a, coin, quantity);
+                if (beyond != null) return beyond;
+                setBalance(a, "spot", coin, have.subtract(quantity).subtract(fee));
+                record(a, coin, "withdraw", quantity, fee, address, c.param("extendParam"));
+            }
             if (payee != null) {
-                setBalance(payee, "spot", coin, balance(payee, "spot", coin).add(quantity));
-                record(payee, coin, "recharge", quantity, BigDecimal.ZERO, address, c.param("extendParam"));
+                synchronized (payee.extra) {
+                    setBalance(payee, "spot", coin, balance(payee, "spot", coin).add(quantity));
+                    record(payee, coin, "recharge", quantity, BigDecimal.ZERO, address, c.param("extendParam"));
+                }
             }
             return ok(new JsonObject());
         });
         // the withdraw to the related platform (no endpoint known; paths named after the withdraw
-        // above): an internal transfer, so no fee and no address; the coins it takes are listed
+        // above): an internal transfer, so no fee and no address, within the daily limit as well; the
+        // coins it takes are listed
         server.on("spot/user/wallet/withdrawPlatformCoinTypes", c -> {
             JsonArray list = new JsonArray();
             for (String[] coin : COINS) list.add(coin[0]);
@@ -381,10 +412,14 @@ public final class AssetsEndpoints {
                 return fail("20001", "invalid quantity");
             }
             if (quantity.compareTo(cfg.get("minWithdrawCount").getAsBigDecimal()) < 0) return fail("20007", "below the minimum withdrawal");
-            BigDecimal have = balance(a, "spot", coin);
-            if (have.compareTo(quantity) < 0) return fail("20003", "insufficient balance");
-            setBalance(a, "spot", coin, have.subtract(quantity));
-            record(a, coin, "withdraw", quantity, BigDecimal.ZERO, "platform", null);
+            synchronized (a.extra) {
+                BigDecimal have = balance(a, "spot", coin);
+                if (have.compareTo(quantity) < 0) return fail("20003", "insufficient balance");
+                MockResponse beyond = beyondLimit(server, a, coin, quantity);
+                if (beyond != null) return beyond;
+                setBalance(a, "spot", coin, have.subtract(quantity));
+                record(a, coin, "withdraw", quantity, BigDecimal.ZERO, "platform", null);
+            }
             return ok(new JsonObject());
         });
         // address book
