@@ -31,15 +31,13 @@ public class MacdIndicator extends OverlayIndicator {
         IndicatorValue dif = ensureEntry(bar.dif);
         IndicatorValue dea = ensureEntry(bar.dea);
 
-        // Compares against the marker taken at entry, so when several values pass, the last one
-        // assigned wins, not always the smallest.
-        if (macd.value < lowMarker.value) this.lowMarker = macd;
-        if (dif.value < lowMarker.value) this.lowMarker = dif;
-        if (dea.value < lowMarker.value) this.lowMarker = dea;
+        if (macd.value < lowMarker.value) this.lowMarker = lowMarker = macd;
+        if (dif.value < lowMarker.value) this.lowMarker = lowMarker = dif;
+        if (dea.value < lowMarker.value) this.lowMarker = lowMarker = dea;
 
-        if (macd.value > highMarker.value) this.highMarker = macd;
-        if (dif.value > highMarker.value) this.highMarker = dif;
-        if (dea.value > highMarker.value) this.highMarker = dea;
+        if (macd.value > highMarker.value) this.highMarker = highMarker = macd;
+        if (dif.value > highMarker.value) this.highMarker = highMarker = dif;
+        if (dea.value > highMarker.value) this.highMarker = highMarker = dea;
 
     }
 }

@@ -32,9 +32,10 @@ public class BarChartSettings extends AxisStyle {
     public Paint.Style downStyle = Paint.Style.FILL;
     public int volumeOneColor = Color.parseColor("#03C087");
     public int volumeTwoColor = Color.parseColor("#E55541");
+    // The KDJ lines (chart.renderer.OhlcRenderer): K, D and J.
     public int highColor = Color.parseColor("#03C087");
     public int lowColor = Color.parseColor("#E55541");
-    public int closeColor = Color.WHITE;
+    public int closeColor = Color.parseColor("#2F80ED");
     public int fillColor = Color.parseColor("#1F2A3F");
     public float candleStrokeWidth = 2f;
     public float barStrokeWidth = 2f;
