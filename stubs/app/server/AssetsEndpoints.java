@@ -231,6 +231,8 @@ public final class AssetsEndpoints {
                 array(a, "lever.changes").add(obj("amount", quantity.toPlainString(), "borrowedRemain", null, "coin", coin,
                         "interestRemain", "0", "status", "1", "time", System.currentTimeMillis(), "type", "lever".equalsIgnoreCase(to) ? 6 : 7));
             }
+            // what comes into the loan account repays the coin's debt first ("Repay loan" after "Transfer in")
+            if ("lever".equalsIgnoreCase(to)) LeverEndpoints.repay(a, coin, quantity);
             return ok(new JsonObject());
         });
         // the related platform's balances (coin -> amount) as the assets tab's second page lists them:

@@ -18,7 +18,8 @@ import static app.server.StandInServer.ok;
  * the repayment detail and the symbol's leverage account (risk).
  *
  * The leverage account's balances are the "lever" balances that part 12's transfer moves in
- * (AssetsEndpoints.balance(a, "lever", coin)). Each coin may borrow up to (LEVER - 1) times the
+ * (AssetsEndpoints.balance(a, "lever", coin)); what it moves in repays that coin's debt first, as
+ * a market order's receipt does (repay). Each coin may borrow up to (LEVER - 1) times the
  * account's own part of it (balance - borrowed). An order that needs more than the account holds
  * free (its balance less what open orders hold) borrows the shortfall when it is placed, as long as
  * the coin may still borrow that much; else it is refused. A market order fills at the ticker
@@ -87,12 +88,8 @@ public final class LeverEndpoints {
             if (market) {
                 BigDecimal receive = buy ? quantity : price.multiply(quantity);
                 setBalance(a, pay, balance(a, pay).subtract(spend));
-                BigDecimal repay = receive.min(borrowed(a, get));
-                if (repay.signum() > 0) {
-                    setBorrowed(a, get, borrowed(a, get).subtract(repay));
-                    change(a, get, 2, repay);
-                }
-                setBalance(a, get, balance(a, get).add(receive.subtract(repay)));
+                setBalance(a, get, balance(a, get).add(receive));
+                repay(a, get, receive);
                 status = "success";
                 JsonArray fills = array(a, "lever.fills");
                 fills.add(obj("orderId", String.valueOf(1000 + array(a, "lever.orders").size()), "createTime", System.currentTimeMillis(),
@@ -181,11 +178,17 @@ public final class LeverEndpoints {
             JsonArray list = new JsonArray();
             Long start = c.query("timeStart") == null ? null : Long.valueOf(c.query("timeStart"));
             Long end = c.query("timeEnd") == null ? null : Long.valueOf(c.query("timeEnd"));
+            // the coin (the assets tab's coin page sends it) and the change type (the codes of the
+            // app's loan-history filter, LoanAssetHistoryActionType: 0 or none = all)
+            String coin = c.query("coin") == null || c.query("coin").isEmpty() ? null : c.query("coin");
+            int type = parse(c.query("type"), 0);
             // newest first, as the spot records
             JsonArray changes = array(a, "lever.changes");
             for (int i = changes.size() - 1; i >= 0; i--) {
-                JsonElement e = changes.get(i);
-                long time = e.getAsJsonObject().get("time").getAsLong();
+                JsonObject e = changes.get(i).getAsJsonObject();
+                long time = e.get("time").getAsLong();
+                if (coin != null && !coin.equalsIgnoreCase(e.get("coin").getAsString())) continue;
+                if (type != 0 && type != e.get("type").getAsInt()) continue;
                 if ((start == null || time >= start) && (end == null || time <= end)) list.add(e);
             }
             int count = parse(c.query("count"), 20);
@@ -293,6 +296,22 @@ public final class LeverEndpoints {
 
     private static void setBorrowed(StandInServer.Account a, String coin, BigDecimal value) {
         setAmount(a, "lever.borrowed", coin, value);
+    }
+
+    /**
+     * Repays the coin's debt first from an amount that came into the account's balance (what a
+     * market order receives, a transfer in from spot), at most what is borrowed, with its change
+     * record; under the account's lock.
+     */
+    public static void repay(StandInServer.Account a, String coin, BigDecimal incoming) {
+        synchronized (a.extra) {
+            BigDecimal repay = incoming.min(borrowed(a, coin));
+            if (repay.signum() > 0) {
+                setBorrowed(a, coin, borrowed(a, coin).subtract(repay));
+                setBalance(a, coin, balance(a, coin).subtract(repay));
+                change(a, coin, 2, repay);
+            }
+        }
     }
 
     /** A change record: type 1 = borrowed, 2 = repaid. */
