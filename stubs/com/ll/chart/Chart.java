@@ -16,6 +16,7 @@ import app.chart.core.common.style.BarChartSettings;
 import app.chart.renderer.BarChartRenderer;
 import app.chart.renderer.ChartRenderer;
 import app.chart.renderer.LineChartRenderer;
+import app.chart.type.Interval;
 import app.chart.util.ChartObservable;
 import app.chart.util.style.ChartStyle;
 import app.chart.render.overlay.HighlightRenderer;
@@ -47,8 +48,9 @@ import chart.renderer.VolumeRenderer;
  * registry). Its adapter is the app's chart data: an {@link IndicatorChart} (k-line) is drawn by a
  * {@link BarChartRenderer} with a candle area (candles, MA or BOLL lines, last-price marker), a
  * volume area and one secondary indicator area (MACD, KDJ, RSI or BOLL); a {@link TrendChart}
- * (depth) by a {@link LineChartRenderer}. A touch shows the crosshair on the touched bar and, on a
- * k-line, the bar's tooltip ({@link TooltipRenderer}).
+ * (depth) by a {@link LineChartRenderer}. The k-line's time labels have a strip of their own under the
+ * volume bars, and a new data set (another pair or period) opens at its newest bars. A touch shows
+ * the crosshair on the touched bar and, on a k-line, the bar's tooltip ({@link TooltipRenderer}).
  */
 public class Chart extends View implements ChartObservable.Observer {
 
@@ -57,6 +59,8 @@ public class Chart extends View implements ChartObservable.Observer {
     public final RectF viewBounds = new RectF();
     public CandleIndicator candleIndicator;
     public IndicatorBase subIndicator;
+    private DateAxisRenderer dateAxis;
+    private final RectF labelStrip = new RectF();
     private HighlightType mainType = HighlightType.CANDLE;
     private HighlightType subType = HighlightType.MACD;
 
@@ -137,7 +141,25 @@ public class Chart extends View implements ChartObservable.Observer {
         VolumeIndicator volume = new VolumeIndicator();
         volume.dataSets.add(new CandleRenderer2());
         volume.dataSets.add(new CandleRenderer());
-        volume.dataSets.add(new DateAxisRenderer());
+        // the time labels are drawn in their own strip under the volume bars (see relayout), not over them
+        dateAxis = new DateAxisRenderer() {
+            @Override
+            public void drawContent(Canvas c, int firstIndex, int lastIndex, float[] series) {
+                // only the labels that fit in the strip: a bar cut by the view's edge would have its label cut too
+                Interval interval = ((IndicatorChart) adapter).interval;
+                float half = interval == null ? 0 : labelPaint.measureText(interval.getPattern().replaceAll("[a-zA-Z]", "0")) / 2;
+                while (firstIndex < lastIndex && render.mapValueX(firstIndex + 0.5f, null) - half < labelStrip.left) {
+                    firstIndex++;
+                }
+                while (lastIndex > firstIndex && render.mapValueX(lastIndex - 0.5f, null) + half > labelStrip.right) {
+                    lastIndex--;
+                }
+                super.drawContent(c, firstIndex, lastIndex, series);
+            }
+        };
+        dateAxis.attach(render, volume);
+        dateAxis.bounds = labelStrip;
+        volume.dataSets.add(dateAxis);
         render.addHighlight(volume);
 
         subIndicator = null;
@@ -172,11 +194,25 @@ public class Chart extends View implements ChartObservable.Observer {
                 shown++;
             }
         }
-        float free = viewBounds.height() - shown * 2 * render.settings.padding - (shown - 1) * render.settings.gap;
+        // a k-line keeps a strip for its time labels: their text and the margin under it
+        float strip = render instanceof BarChartRenderer ? render.settings.textSize + render.settings.bottomMargin : 0;
+        float free = viewBounds.height() - shown * 2 * render.settings.padding - (shown - 1) * render.settings.gap - strip;
         for (Object set : render.dataSets) {
             ((IndicatorBase) set).baseline *= free / sum;
         }
         render.layoutHighlights(viewBounds, render.dataSets);
+        if (strip > 0) {
+            // the strip lies under the volume area's padding; the areas below it move down
+            RectF volume = dateAxis.info.bounds;
+            boolean below = false;
+            for (Object set : render.dataSets) {
+                if (below) {
+                    ((IndicatorBase) set).bounds.offset(0, strip);
+                }
+                below |= set == dateAxis.info;
+            }
+            labelStrip.set(volume.left, volume.bottom + render.settings.padding, volume.right, volume.bottom + render.settings.padding + strip);
+        }
         for (Object set : render.dataSets) {
             render.applyHighlight((IndicatorBase) set);
         }
@@ -196,7 +232,16 @@ public class Chart extends View implements ChartObservable.Observer {
 
     @Override
     public void onChanged(Operation operation) {
-        post(this::relayout);
+        post(() -> {
+            if (operation == Operation.init && render != null) {
+                // a new data set opens at its newest bars, as the first one does (render.scaleTo scrolls
+                // to the end while autoScale is on and no offset is kept); an added or updated last
+                // bar keeps the position
+                render.matrixValues[2] = 0;
+                render.autoScale = true;
+            }
+            relayout();
+        });
     }
 
     @Override

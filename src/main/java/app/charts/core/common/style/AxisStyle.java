@@ -15,7 +15,8 @@ public class AxisStyle {
     /** Padding around each indicator area and the gap between two areas. */
     public float padding = 8f;
     public float gap = 16f;
-    public float bottomMargin = 24f;
+    /** Room under the time labels' baseline, at the bottom of their strip. */
+    public float bottomMargin = 8f;
     /** Heights of the indicator areas, by kind (candle, volume, line, depth, other): the chart view scales them to share its height. */
     public float highStyle = 480f;
     public float midStyle = 120f;
