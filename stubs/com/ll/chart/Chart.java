@@ -16,7 +16,6 @@ import app.chart.core.common.style.BarChartSettings;
 import app.chart.renderer.BarChartRenderer;
 import app.chart.renderer.ChartRenderer;
 import app.chart.renderer.LineChartRenderer;
-import app.chart.type.Interval;
 import app.chart.util.ChartObservable;
 import app.chart.util.style.ChartStyle;
 import app.chart.render.overlay.HighlightRenderer;
@@ -142,21 +141,7 @@ public class Chart extends View implements ChartObservable.Observer {
         volume.dataSets.add(new CandleRenderer2());
         volume.dataSets.add(new CandleRenderer());
         // the time labels are drawn in their own strip under the volume bars (see relayout), not over them
-        dateAxis = new DateAxisRenderer() {
-            @Override
-            public void drawContent(Canvas c, int firstIndex, int lastIndex, float[] series) {
-                // only the labels that fit in the strip: a bar cut by the view's edge would have its label cut too
-                Interval interval = ((IndicatorChart) adapter).interval;
-                float half = interval == null ? 0 : labelPaint.measureText(interval.getPattern().replaceAll("[a-zA-Z]", "0")) / 2;
-                while (firstIndex < lastIndex && render.mapValueX(firstIndex + 0.5f, null) - half < labelStrip.left) {
-                    firstIndex++;
-                }
-                while (lastIndex > firstIndex && render.mapValueX(lastIndex - 0.5f, null) + half > labelStrip.right) {
-                    lastIndex--;
-                }
-                super.drawContent(c, firstIndex, lastIndex, series);
-            }
-        };
+        dateAxis = new DateAxisRenderer();
         dateAxis.attach(render, volume);
         dateAxis.bounds = labelStrip;
         volume.dataSets.add(dateAxis);
