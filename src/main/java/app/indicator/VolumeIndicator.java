@@ -31,14 +31,12 @@ public class VolumeIndicator extends OverlayIndicator {
         IndicatorValue volumeMa1 = ensureEntry(bar.volumeMa1);
         IndicatorValue volumeMa2 = ensureEntry(bar.volumeMa2);
 
-        // The tests are made against the marker as it was on entry. When several values pass, the
-        // last one assigned is kept.
-        if (volume.value < lowMarker.value) this.lowMarker = volume;
-        if (volumeMa1.value < lowMarker.value) this.lowMarker = volumeMa1;
-        if (volumeMa2.value < lowMarker.value) this.lowMarker = volumeMa2;
+        if (volume.value < lowMarker.value) this.lowMarker = lowMarker = volume;
+        if (volumeMa1.value < lowMarker.value) this.lowMarker = lowMarker = volumeMa1;
+        if (volumeMa2.value < lowMarker.value) this.lowMarker = lowMarker = volumeMa2;
 
-        if (volume.value > highMarker.value) this.highMarker = volume;
-        if (volumeMa1.value > highMarker.value) this.highMarker = volumeMa1;
-        if (volumeMa2.value > highMarker.value) this.highMarker = volumeMa2;
+        if (volume.value > highMarker.value) this.highMarker = highMarker = volume;
+        if (volumeMa1.value > highMarker.value) this.highMarker = highMarker = volumeMa1;
+        if (volumeMa2.value > highMarker.value) this.highMarker = highMarker = volumeMa2;
     }
 }
