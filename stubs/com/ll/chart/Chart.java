@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.RectF;
 import android.util.AttributeSet;
+import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -48,8 +49,13 @@ import chart.renderer.VolumeRenderer;
  * {@link BarChartRenderer} with a candle area (candles, MA or BOLL lines, last-price marker), a
  * volume area and one secondary indicator area (MACD, KDJ, RSI or BOLL); a {@link TrendChart}
  * (depth) by a {@link LineChartRenderer}. The k-line's time labels have a strip of their own under the
- * volume bars, and a new data set (another pair or period) opens at its newest bars. A touch shows
- * the crosshair on the touched bar and, on a k-line, the bar's tooltip ({@link TooltipRenderer}).
+ * volume bars, and a new data set (another pair or period) opens at its newest bars. A horizontal
+ * drag scrolls the k-line through the render's {@link ChartRenderer#canScrollX} and
+ * {@link ChartRenderer#translateX}, from the oldest bar at the left edge to the newest before the right
+ * margin (a bar added meanwhile leaves the bars in view where they are); an upright drag is left to the
+ * parent. A long press shows the crosshair on the pressed bar and the bar's tooltip
+ * ({@link TooltipRenderer}), which follow the finger until it lifts. On a depth chart a touch shows the
+ * crosshair at once.
  */
 public class Chart extends View implements ChartObservable.Observer {
 
@@ -62,6 +68,42 @@ public class Chart extends View implements ChartObservable.Observer {
     private final RectF labelStrip = new RectF();
     private HighlightType mainType = HighlightType.CANDLE;
     private HighlightType subType = HighlightType.MACD;
+    // a k-line's gestures: a horizontal drag scrolls it, a long press starts the crosshair
+    private final GestureDetector gestures = new GestureDetector(getContext(), new GestureDetector.SimpleOnGestureListener() {
+        @Override
+        public boolean onDown(MotionEvent e) {
+            dragging = false;
+            return true;
+        }
+
+        @Override
+        public boolean onScroll(MotionEvent down, MotionEvent move, float distanceX, float distanceY) {
+            // a drag that has gone further sideways than upright scrolls the bars (a finger moving
+            // right, distanceX < 0, shows older ones); an upright one is left to the parent
+            if (!dragging && Math.abs(move.getX() - down.getX()) > Math.abs(move.getY() - down.getY())) {
+                dragging = true;
+                getParent().requestDisallowInterceptTouchEvent(true);
+            }
+            if (dragging && render.canScrollX(distanceX)) {
+                // canScrollX refuses only a step out from a limit: a step past one ends at it
+                float tx = render.matrixValues[2];
+                render.translateX(Math.max(tx - render.lowerBound, Math.min(distanceX, tx + render.maxOffset)));
+                invalidate();
+            }
+            return dragging;
+        }
+
+        @Override
+        public void onLongPress(MotionEvent e) {
+            if (!dragging) {
+                pressed = true;
+                getParent().requestDisallowInterceptTouchEvent(true);
+                highlight(e.getX(), e.getY());
+            }
+        }
+    });
+    private boolean dragging;
+    private boolean pressed;
 
     public Chart(Context context) {
         super(context);
@@ -224,6 +266,16 @@ public class Chart extends View implements ChartObservable.Observer {
                 // bar keeps the position
                 render.matrixValues[2] = 0;
                 render.autoScale = true;
+            } else if (operation == Operation.add && render != null && !render.autoScale
+                    && render.matrixValues[2] > -render.maxOffset + 1) {
+                // a bar added while older bars are dragged into view (the bars fill more than the view,
+                // and the newest are not at its right) keeps them where they are: scaleTo keeps the
+                // offset in proportion to the longer range, which moves them by up to a bar each time.
+                // At the newest bars the view follows the new one.
+                float kept = render.matrixValues[2];
+                relayout();
+                render.translateX(render.matrixValues[2] - kept);
+                return;
             }
             relayout();
         });
@@ -242,12 +294,20 @@ public class Chart extends View implements ChartObservable.Observer {
         if (render == null || adapter.itemCount == 0) {
             return super.onTouchEvent(event);
         }
+        if (render instanceof BarChartRenderer) {
+            // a k-line scrolls on a drag; its crosshair starts on a long press and then follows the finger
+            gestures.onTouchEvent(event);
+            if (!pressed) {
+                return true;
+            }
+        }
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
             case MotionEvent.ACTION_MOVE:
                 highlight(event.getX(), event.getY());
                 return true;
             default:
+                pressed = false;
                 render.clipEnabled = false;
                 render.activeHighlight = null;
                 invalidate();

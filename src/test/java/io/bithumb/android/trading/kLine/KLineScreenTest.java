@@ -50,7 +50,7 @@ import kotlin.jvm.internal.Reflection;
 
 /** The portrait K-line screen: a pair's candles from the stand-in server reach its chart, and trading opens (Sell on the spot form's sell side);
  * its depth and market-trades tabs show the pair's book and trades from the stand-in's stream; the share
- * menu opens the screenshot dialog; the enlarge button opens the landscape chart; a touch on the chart
+ * menu opens the screenshot dialog; the enlarge button opens the landscape chart; a long press on the chart
  * highlights a candle and its tooltip shows the candle's values; a period picked in its popup reloads the chart. */
 @RunWith(RobolectricTestRunner.class)
 public class KLineScreenTest {
@@ -198,11 +198,12 @@ public class KLineScreenTest {
         Chart chart = screen.findViewById(R.id.candle_chart);
         Canvas canvas = new Canvas(Bitmap.createBitmap(chart.getWidth(), chart.getHeight(), Bitmap.Config.ARGB_8888));
         chart.draw(canvas);
-        // a finger on the fourth candle (opens 101, closes 104), in the candle area
+        // a finger held on the fourth candle (opens 101, closes 104), in the candle area
         float x = chart.render.mapValueX(3.5f, null);
         float y = chart.candleIndicator.bounds.centerY();
         long now = SystemClock.uptimeMillis();
         chart.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        ShadowLooper.idleMainLooper(android.view.ViewConfiguration.getLongPressTimeout() + 100, java.util.concurrent.TimeUnit.MILLISECONDS);
         chart.draw(canvas);
         assertEquals(3, screen.indicatorChart.scrollOffset);
         TooltipRenderer tooltip = null;
