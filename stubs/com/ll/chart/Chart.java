@@ -52,10 +52,9 @@ import chart.renderer.VolumeRenderer;
  * volume bars, and a new data set (another pair or period) opens at its newest bars. A horizontal
  * drag scrolls the k-line through the render's {@link ChartRenderer#canScrollX} and
  * {@link ChartRenderer#translateX}, from the oldest bar at the left edge to the newest before the right
- * margin (a bar added meanwhile leaves the bars in view where they are); an upright drag is left to the
- * parent. A long press shows the crosshair on the pressed bar and the bar's tooltip
- * ({@link TooltipRenderer}), which follow the finger until it lifts. On a depth chart a touch shows the
- * crosshair at once.
+ * margin; an upright drag is left to the parent. A long press shows the crosshair on the pressed bar
+ * and the bar's tooltip ({@link TooltipRenderer}), which follow the finger until it lifts. On a depth
+ * chart a touch shows the crosshair at once.
  */
 public class Chart extends View implements ChartObservable.Observer {
 
@@ -266,16 +265,6 @@ public class Chart extends View implements ChartObservable.Observer {
                 // bar keeps the position
                 render.matrixValues[2] = 0;
                 render.autoScale = true;
-            } else if (operation == Operation.add && render != null && !render.autoScale
-                    && render.matrixValues[2] > -render.maxOffset + 1) {
-                // a bar added while older bars are dragged into view (the bars fill more than the view,
-                // and the newest are not at its right) keeps them where they are: scaleTo keeps the
-                // offset in proportion to the longer range, which moves them by up to a bar each time.
-                // At the newest bars the view follows the new one.
-                float kept = render.matrixValues[2];
-                relayout();
-                render.translateX(render.matrixValues[2] - kept);
-                return;
             }
             relayout();
         });
