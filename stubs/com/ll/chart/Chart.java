@@ -2,6 +2,7 @@ package com.ll.chart;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.GestureDetector;
@@ -13,6 +14,8 @@ import app.chart.IndicatorChart;
 import app.chart.TrendChart;
 import app.chart.config.HighlightType;
 import app.chart.config.Operation;
+import app.chart.label.LeftRightTooltip;
+import app.chart.label.TopBottomTooltip;
 import app.chart.core.common.style.BarChartSettings;
 import app.chart.renderer.BarChartRenderer;
 import app.chart.renderer.ChartRenderer;
@@ -36,6 +39,7 @@ import chart.renderer.AxisRenderer;
 import chart.renderer.BollRenderer;
 import chart.renderer.CandleRenderer;
 import chart.renderer.CandleRenderer2;
+import chart.renderer.CrosshairRenderer;
 import chart.renderer.DateAxisRenderer;
 import chart.renderer.MaLabelRenderer;
 import chart.renderer.MarkerRenderer;
@@ -175,6 +179,22 @@ public class Chart extends View implements ChartObservable.Observer {
             candleIndicator.dataSets.add(new BollRenderer());
         }
         candleIndicator.dataSets.add(new MarkerRenderer());
+        // a long press's crosshair: thin lines through the bar, its price at the side and its time at the top or
+        // bottom, in boxes filled like the tooltip's (the axis labels under them would show through an outline)
+        CrosshairRenderer crosshair = new CrosshairRenderer();
+        LeftRightTooltip price = new LeftRightTooltip();
+        TopBottomTooltip time = new TopBottomTooltip();
+        crosshair.markers.add(price);
+        crosshair.markers.add(time);
+        crosshair.attach(render, candleIndicator);
+        crosshair.style.horizontalFullWidth = false;
+        price.borderPaint.setStyle(Paint.Style.FILL_AND_STROKE);
+        price.borderPaint.setColor(crosshair.style.boxFillColor);
+        price.textPaint.setColor(crosshair.style.valueTextColor);
+        time.borderPaint.setStyle(Paint.Style.FILL_AND_STROKE);
+        time.borderPaint.setColor(crosshair.style.boxFillColor);
+        time.textPaint.setColor(crosshair.style.valueTextColor);
+        candleIndicator.dataSets.add(crosshair);
         candleIndicator.dataSets.add(new TooltipRenderer());
         render.addHighlight(candleIndicator);
 
