@@ -38,11 +38,13 @@ public final class AssetsEndpoints {
     static final String[][] COINS = {{"BTC", "0.001", "0.0005", "8"}, {"ETH", "0.01", "0.005", "8"}, {"USDT", "10", "1", "4"}};
 
     /**
-     * Each coin's withdrawal chain: the coin, the chain's key (what the chain list hands out as
-     * chainName, what the withdraw screen matches a coin config by and sends as the withdrawal's
-     * coinType) and the network's name that the screen shows.
+     * Each coin's chains, its first chain first: the coin, the chain's key (what the chain list hands
+     * out as chainName, what the withdraw screen matches a coin config by and sends as the
+     * withdrawal's coinType, the name of the chain's row in the deposit screen's sheet), the
+     * network's name that the screens show, and how the chain's deposit addresses begin.
      */
-    static final String[][] CHAINS = {{"BTC", "BTC", "BTC"}, {"ETH", "ETH", "ERC20"}, {"USDT", "USDT-ERC20", "ERC20"}};
+    static final String[][] CHAINS = {{"BTC", "BTC", "BTC", "bc1q"}, {"ETH", "ETH", "ERC20", "0x"},
+            {"USDT", "USDT-ERC20", "ERC20", "0x"}, {"USDT", "USDT-TRC20", "TRC20", "T"}, {"USDT", "USDT-OMNI", "OMNI", "1"}};
 
     /** The coin of a chain key, or the name itself (a coin's name is taken as well). */
     static String coinOf(String chainOrCoin) {
@@ -159,9 +161,23 @@ public final class AssetsEndpoints {
         }
     }
 
-    /** The account's deposit address of a coin (one per account and coin). */
+    /** The account's deposit address of a coin on the coin's first chain. */
     public static String depositAddress(StandInServer.Account a, String coin) {
-        return (coin.equals("BTC") ? "bc1q" : "0x") + Integer.toHexString((a.counterId + coin).hashCode()) + "standin";
+        for (String[] chain : CHAINS) if (chain[0].equals(coin)) return depositAddress(a, chain);
+        return "0x" + Integer.toHexString((a.counterId + coin).hashCode()) + "standin";
+    }
+
+    /** The account's deposit address of a coin on one of its chains (one per account, coin and chain). */
+    static String depositAddress(StandInServer.Account a, String[] chain) {
+        return chain[3] + Integer.toHexString((a.counterId + chain[0]).hashCode()) + "standin";
+    }
+
+    /** The account whose deposit address of the coin, on any of its chains, the address is, or null. */
+    static StandInServer.Account owner(StandInServer server, String coin, String address) {
+        for (StandInServer.Account other : server.state.accounts.values()) {
+            for (String[] chain : CHAINS) if (chain[0].equals(coin) && address.trim().equals(depositAddress(other, chain))) return other;
+        }
+        return null;
     }
 
     public static void install(StandInServer server) {
@@ -304,13 +320,19 @@ public final class AssetsEndpoints {
             if (a == null) return fail("10012", "token expired");
             String coin = c.query("coinType");
             if (config(coin) == null) return fail("20004", "unknown coin");
-            String address = depositAddress(a, coin);
-            String chain = coin.equals("BTC") ? "BTC" : "ERC20";
-            // the address of each chain of the coin comes in "list" (one chain here)
-            JsonObject one = obj("address", address, "minDepositCount", config(coin).get("minWithdrawCount").getAsString(), "extendParam", null,
-                    "confirmation", "2", "chainName", chain, "memoName", null, "name", coin, "contract", null, "list", new JsonArray());
-            return ok(obj("address", address, "minDepositCount", config(coin).get("minWithdrawCount").getAsString(), "extendParam", null,
-                    "confirmation", "2", "chainName", chain, "memoName", null, "name", coin, "contract", null, "list", StandInServer.list(one)));
+            // the address of each chain of the coin comes in "list" (named by the chain's key); the
+            // answer itself is the first chain's
+            String min = config(coin).get("minWithdrawCount").getAsString();
+            JsonArray list = new JsonArray();
+            for (String[] chain : CHAINS) {
+                if (chain[0].equals(coin)) {
+                    list.add(obj("address", depositAddress(a, chain), "minDepositCount", min, "extendParam", null, "confirmation", "2",
+                            "chainName", chain[2], "memoName", null, "name", chain[1], "contract", null, "list", new JsonArray()));
+                }
+            }
+            JsonObject first = list.get(0).getAsJsonObject().deepCopy();
+            first.add("list", list);
+            return ok(first);
         });
         server.on("spot/user/asset/chainNameList", c -> {
             JsonArray list = new JsonArray();
@@ -344,10 +366,7 @@ public final class AssetsEndpoints {
             if (config(coin) == null) return fail("20004", "unknown coin");
             String address = c.query("address");
             if (address == null || address.trim().length() < 8) return fail("20005", "invalid address");
-            for (StandInServer.Account other : server.state.accounts.values()) {
-                if (address.trim().equals(depositAddress(other, coin))) return ok(2);
-            }
-            return ok(1);
+            return ok(owner(server, coin, address) != null ? 2 : 1);
         });
         // withdrawal: amount at least the coin's minimum, amount plus fee within the spot balance, the
         // amount's worth within what is left of the daily limit; checked and taken under the account's lock
@@ -370,10 +389,7 @@ public final class AssetsEndpoints {
             }
             if (quantity.compareTo(cfg.get("minWithdrawCount").getAsBigDecimal()) < 0) return fail("20007", "below the minimum withdrawal");
             // to an account's deposit address (getWithdrawType's 2): no fee, credited to that account
-            StandInServer.Account payee = null;
-            for (StandInServer.Account other : server.state.accounts.values()) {
-                if (address.trim().equals(depositAddress(other, coin))) payee = other;
-            }
+            StandInServer.Account payee = owner(server, coin, address);
             BigDecimal fee = payee != null ? BigDecimal.ZERO : cfg.get("withdrawFee").getAsBigDecimal();
             synchronized (a.extra) {
                 BigDecimal have = balance(a, "spot", coin);
