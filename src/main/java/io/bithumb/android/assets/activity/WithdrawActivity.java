@@ -180,9 +180,10 @@ public final class WithdrawActivity extends BaseActivity {
         if (requestCode == 1000 && resultCode == RESULT_OK && data != null) {
             io.bithumb.android.model.remote.CoinType picked = DepositSelectCoinTypeActivity.getCoinTypeFromIntent(data);
             if (picked != null && !picked.getCoinType().equals(coinCode)) {
-                // a new coin: what was entered for the last one no longer holds
+                // a new coin: what was entered for the last one, and its minimum in the amount's hint, no longer hold
                 selectedChain = null;
                 for (int id : new int[]{R.id.et_address, R.id.et_memo, R.id.et_min_amount}) ((EditText) findCachedView(id)).setText("");
+                ((TextInputLayout) findCachedView(R.id.tilyt_min_amount)).setHint(getString(R.string.assets_amount_label));
                 // the cleared amount disabled submit (AmountTextWatcher2): the form is back as it opened
                 findCachedView(R.id.btn_submit).setEnabled(true);
                 setCoin(picked.getCoinType());
