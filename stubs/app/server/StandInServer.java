@@ -416,8 +416,10 @@ public final class StandInServer {
             JsonArray list = new JsonArray();
             for (JsonObject t : state.tickers.values()) {
                 String s = t.get("s").getAsString();
-                // a symbol without "-" names a market (the quote coin): all its tickers
-                if (symbol == null || symbol.equals(s) || (!symbol.contains("-") && s.endsWith("-" + symbol))) list.add(t);
+                // "LEVER" names the pairs open to leverage (their tickers carry "lev", LeverEndpoints);
+                // another symbol without "-" names a market (the quote coin): all its tickers
+                boolean lever = "LEVER".equals(symbol);
+                if (symbol == null || symbol.equals(s) || (lever && t.has("lev")) || (!lever && !symbol.contains("-") && s.endsWith("-" + symbol))) list.add(t);
             }
             return ok(list);
         });
