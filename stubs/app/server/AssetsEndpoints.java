@@ -368,8 +368,9 @@ public final class AssetsEndpoints {
             if (address == null || address.trim().length() < 8) return fail("20005", "invalid address");
             return ok(owner(server, coin, address) != null ? 2 : 1);
         });
-        // withdrawal: amount at least the coin's minimum, amount plus fee within the spot balance, the
-        // amount's worth within what is left of the daily limit; checked and taken under the account's lock
+        // withdrawal: amount at least the coin's minimum plus its fee (the "Minimum" the withdraw screen
+        // shows and flags), amount plus fee within the spot balance, the amount's worth within what is
+        // left of the daily limit; checked and taken under the account's lock
         server.on("spot/user/wallet/withdraw", c -> {
             StandInServer.Account a = c.account();
             if (a == null) return fail("10012", "token expired");
@@ -387,7 +388,8 @@ public final class AssetsEndpoints {
             } catch (Exception e) {
                 return fail("20001", "invalid quantity");
             }
-            if (quantity.compareTo(cfg.get("minWithdrawCount").getAsBigDecimal()) < 0) return fail("20007", "below the minimum withdrawal");
+            BigDecimal minimum = cfg.get("minWithdrawCount").getAsBigDecimal().add(cfg.get("withdrawFee").getAsBigDecimal());
+            if (quantity.compareTo(minimum) < 0) return fail("20007", "below the minimum withdrawal");
             // to an account's deposit address (getWithdrawType's 2): no fee, credited to that account
             StandInServer.Account payee = owner(server, coin, address);
             BigDecimal fee = payee != null ? BigDecimal.ZERO : cfg.get("withdrawFee").getAsBigDecimal();
