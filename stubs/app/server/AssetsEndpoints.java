@@ -185,6 +185,7 @@ public final class AssetsEndpoints {
             JsonArray list = new JsonArray();
             for (String[] coin : COINS) list.add(config(coin[0]));
             for (String[] coin : TradingEndpoints.AGREEMENT_COINS) list.add(TradingEndpoints.agreementCoinConfig(coin));
+            for (String[] coin : TradingEndpoints.SMART_COINS) list.add(TradingEndpoints.agreementCoinConfig(coin));
             // a chain whose key is not its coin's name has its own config (the coin's, under that key)
             for (String[] chain : CHAINS) {
                 if (!chain[1].equals(chain[0])) {

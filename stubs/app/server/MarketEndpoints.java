@@ -42,13 +42,19 @@ public final class MarketEndpoints {
             return ok(null);
         });
         // The market tabs (MarketType wire names: marketType, type, list): one per quote coin
-        // that the server's tickers trade against, in name order; none groups other markets (an
-        // empty list, so a market page shows no filter chips).
+        // that the server's tickers trade against, in name order, then the Smart market while a
+        // pair of its coins is listed; none groups other markets (an empty list, so a market page
+        // shows no filter chips).
         server.on("spot/user/dictionary/marketList", c -> {
             java.util.TreeSet<String> markets = new java.util.TreeSet<>();
-            for (String symbol : server.state.tickers.keySet()) markets.add(symbol.substring(symbol.indexOf('-') + 1));
+            boolean smart = false;
+            for (String symbol : server.state.tickers.keySet()) {
+                markets.add(symbol.substring(symbol.indexOf('-') + 1));
+                smart |= TradingEndpoints.smart(symbol);
+            }
             JsonArray list = new JsonArray();
             for (String market : markets) list.add(obj("marketType", market, "type", "MAIN", "list", new JsonArray()));
+            if (smart) list.add(obj("marketType", "SMART", "type", "SMART", "list", new JsonArray()));
             return ok(list);
         });
     }

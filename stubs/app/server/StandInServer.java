@@ -417,9 +417,11 @@ public final class StandInServer {
             for (JsonObject t : state.tickers.values()) {
                 String s = t.get("s").getAsString();
                 // "LEVER" names the pairs open to leverage (their tickers carry "lev", LeverEndpoints);
+                // "SMART" the pairs of the Smart market's coins (TradingEndpoints.SMART_COINS);
                 // another symbol without "-" names a market (the quote coin): all its tickers
                 boolean lever = "LEVER".equals(symbol);
-                if (symbol == null || symbol.equals(s) || (lever && t.has("lev")) || (!lever && !symbol.contains("-") && s.endsWith("-" + symbol))) list.add(t);
+                boolean smart = "SMART".equals(symbol) && TradingEndpoints.smart(s);
+                if (symbol == null || symbol.equals(s) || smart || (lever && t.has("lev")) || (!lever && !symbol.contains("-") && s.endsWith("-" + symbol))) list.add(t);
             }
             return ok(list);
         });
@@ -489,6 +491,8 @@ public final class StandInServer {
         KycEndpoints.install(this);
         // part 11: leverage protocol, orders, borrowed assets, leverage account
         LeverEndpoints.install(this);
+        // the Smart market's pair, listed after the pairs open to leverage, so it is not one of them
+        putTicker("BTC3L-USDT", "12.50", "13.40", "11.60", 0.036, 0.5f);
         // parts 15-16: C2C ads, orders, my ads and payment methods
         C2cEndpoints.install(this);
         // part 03: the my page's support chat

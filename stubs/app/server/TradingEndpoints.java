@@ -29,7 +29,16 @@ public final class TradingEndpoints {
      */
     static final String[][] AGREEMENT_COINS = {{"TUNE", "1"}, {"NOVA", "Next"}};
 
-    /** The coin config of one of those coins: USDT's, under the coin's name and plate. */
+    /** The Smart market's coins: leveraged tokens on the "Etf" plate, each with a pair against USDT. */
+    static final String[][] SMART_COINS = {{"BTC3L", "Etf"}};
+
+    /** Whether a pair's base coin is one of the Smart market's coins. */
+    static boolean smart(String symbol) {
+        for (String[] coin : SMART_COINS) if (symbol.startsWith(coin[0] + "-")) return true;
+        return false;
+    }
+
+    /** The coin config of one of those coins (an agreement or a Smart coin): USDT's, under the coin's name and plate. */
     static JsonObject agreementCoinConfig(String[] coin) {
         JsonObject config = AssetsEndpoints.config("USDT");
         config.addProperty("coinName", coin[0]);

@@ -911,7 +911,7 @@ class TradeFragment : TradingFragment(), OrderWarningDialog.Callback, PlateProto
                 val tag = "SmartWarnDialog"
                 val dialog = childFragmentManager.findFragmentByTag(tag) as? DialogFragment ?: SmartWarnDialogFragment()
                 if (dialog.isAdded.not()) {
-                    dialog.show(childFragmentManager, tag)
+                    dialog.showNow(childFragmentManager, tag)
                 }
             }
         }

@@ -95,7 +95,7 @@ public class StandInServerApiTest {
         watcher.tickers.observeForever(seen::add);
         idleUntil(() -> !seen.isEmpty());
         assertTrue(watcher.isConnected());
-        assertEquals(4, seen.get(0).size());
+        assertEquals(5, seen.get(0).size());
 
         server.putTicker("BTC-USDT", "31500.00", "31600.00", "29000.00", 0.05, 20f);
         idleUntil(() -> seen.size() > 1);

@@ -86,7 +86,7 @@ public class MarketListJobTest {
         List<String> symbols = new ArrayList<>();
         for (TradeTicker t : usdt) symbols.add(t.getSymbol());
         java.util.Collections.sort(symbols);
-        assertEquals(java.util.Arrays.asList("BTC-USDT", "ETH-USDT", "NOVA-USDT", "TUNE-USDT"), symbols);
+        assertEquals(java.util.Arrays.asList("BTC-USDT", "BTC3L-USDT", "ETH-USDT", "NOVA-USDT", "TUNE-USDT"), symbols);
 
         LiveData<TradeTicker> btc = repository.getPairLiveData(new SymbolPair("BTC-USDT"));
         List<String> closes = new ArrayList<>();

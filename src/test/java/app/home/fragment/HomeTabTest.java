@@ -86,20 +86,20 @@ public class HomeTabTest {
         openHome();
         idleUntil(() -> "30000.00".equals(slotTexts(R.id.tv_price).get(1)));
         // by traded volume, highest first, three a page: a page with room left ends in "more"
-        assertEquals(java.util.Arrays.asList("ETH-USDT", "BTC-USDT", "TUNE-USDT", "NOVA-USDT"), home.tickerAdapter.items2);
+        assertEquals(java.util.Arrays.asList("ETH-USDT", "BTC-USDT", "TUNE-USDT", "NOVA-USDT", "BTC3L-USDT"), home.tickerAdapter.items2);
         assertEquals(java.util.Arrays.asList("ETH/USDT", "BTC/USDT", "TUNE/USDT"), slotTexts(R.id.tv_symbol));
         ViewPager pager = home.requireView().findViewById(R.id.vp_ticker);
         // the next page (both neighbours of the shown page are the second page)
         View last = pager.getChildAt(1);
         assertEquals("NOVA/USDT", ((TextView) last.findViewById(R.id.ticker_holder_item_1).findViewById(R.id.tv_symbol)).getText().toString());
-        assertEquals(View.VISIBLE, last.findViewById(R.id.ticker_holder_item_2).findViewById(R.id.ll_action_more).getVisibility());
+        assertEquals(View.VISIBLE, last.findViewById(R.id.ticker_holder_item_3).findViewById(R.id.ll_action_more).getVisibility());
 
         server.putTicker("BTC-USDT", "31500.00", "31600.00", "29000.00", 0.05, 20f);
         idleUntil(() -> "31500.00".equals(slotTexts(R.id.tv_price).get(1)));
         assertEquals("31500.00", slotTexts(R.id.tv_price).get(1));
 
         // "more" opens the markets tab
-        last.findViewById(R.id.ticker_holder_item_2).performClick();
+        last.findViewById(R.id.ticker_holder_item_3).performClick();
         idleUntil(() -> main.getSupportFragmentManager().findFragmentByTag(String.valueOf(global.bithumb.android.R.id.navigation_markets)) != null);
         assertEquals(global.bithumb.android.R.id.navigation_markets, ((com.google.android.material.bottomnavigation.BottomNavigationView) main.findViewById(global.bithumb.android.R.id.navigation)).getSelectedItemId());
     }
@@ -118,13 +118,13 @@ public class HomeTabTest {
     @Test
     public void thePlateListsTheMarketsTickers() throws InterruptedException {
         openHome();
-        idleUntil(() -> home.plateAdapter.getData().size() == 4);
+        idleUntil(() -> home.plateAdapter.getData().size() == 5);
         List<String> symbols = new ArrayList<>();
         for (TradeTicker t : home.plateAdapter.getData()) symbols.add(t.getSymbol());
         java.util.Collections.sort(symbols);
-        assertEquals(java.util.Arrays.asList("BTC-USDT", "ETH-USDT", "NOVA-USDT", "TUNE-USDT"), symbols);
+        assertEquals(java.util.Arrays.asList("BTC-USDT", "BTC3L-USDT", "ETH-USDT", "NOVA-USDT", "TUNE-USDT"), symbols);
         RecyclerView list = home.requireView().findViewById(R.id.rv_plate_tickers);
-        assertEquals(4, list.getChildCount());
+        assertEquals(5, list.getChildCount());
     }
 
     @Test
