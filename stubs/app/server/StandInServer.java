@@ -492,7 +492,7 @@ public final class StandInServer {
         // part 11: leverage protocol, orders, borrowed assets, leverage account
         LeverEndpoints.install(this);
         // the Smart market's pair, listed after the pairs open to leverage, so it is not one of them
-        putTicker("BTC3L-USDT", "12.50", "13.40", "11.60", 0.036, 0.5f);
+        putTicker("BTC3L-USDT", "12.50", "13.40", "11.60", 0.036, 1.5f);
         // parts 15-16: C2C ads, orders, my ads and payment methods
         C2cEndpoints.install(this);
         // part 03: the my page's support chat

@@ -53,6 +53,6 @@ public class MarketTypesJobTest {
 
         List<String> tabs = new ArrayList<>();
         for (MarketType type : ((Success<List<MarketType>>) viewModel.marketTypes.getValue()).getData()) tabs.add(type.getMarketType());
-        assertEquals(java.util.Arrays.asList("BTC", "USDT"), tabs);
+        assertEquals(java.util.Arrays.asList("BTC", "USDT", "SMART"), tabs);
     }
 }

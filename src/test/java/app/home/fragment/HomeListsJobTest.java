@@ -97,20 +97,20 @@ public class HomeListsJobTest {
         home = (HomeFragment) main.getSupportFragmentManager().findFragmentByTag(String.valueOf(global.bithumb.android.R.id.navigation_home));
         idleUntil(() -> "30000.00".equals(text(list(R.id.fl_home_hot_symbols), 2, R.id.tv_price))
                 && text(list(R.id.fl_home_new_coins), 2, R.id.tv_price) != null
-                && list(R.id.fl_home_gainers) != null && list(R.id.fl_home_gainers).getChildCount() == 5);
+                && list(R.id.fl_home_gainers) != null && list(R.id.fl_home_gainers).getChildCount() == 6);
 
         // the hot symbols by traded volume; the new coins newest first
         SymbolTradeFragment hot = (SymbolTradeFragment) home.getChildFragmentManager().findFragmentById(R.id.fl_home_hot_symbols);
-        assertEquals(Arrays.asList("ETH-USDT", "SOL-USDT", "BTC-USDT", "TUNE-USDT", "NOVA-USDT"), hot.symbolAdapter.getData());
+        assertEquals(Arrays.asList("ETH-USDT", "SOL-USDT", "BTC-USDT", "TUNE-USDT", "BTC3L-USDT", "NOVA-USDT"), hot.symbolAdapter.getData());
         TickerListFragment2 newCoins = (TickerListFragment2) home.getChildFragmentManager().findFragmentById(R.id.fl_home_new_coins);
-        assertEquals(Arrays.asList("SOL-USDT", "ETH-USDT", "BTC-USDT", "NOVA-USDT", "TUNE-USDT"), newCoins.symbolAdapter.getData());
+        assertEquals(Arrays.asList("SOL-USDT", "BTC3L-USDT", "ETH-USDT", "BTC-USDT", "NOVA-USDT", "TUNE-USDT"), newCoins.symbolAdapter.getData());
         assertEquals("150.00", text(list(R.id.fl_home_new_coins), 0, R.id.tv_price));
         // the gainers: the stream's tickers, largest change first
         TickerListFragment gainers = (TickerListFragment) home.getChildFragmentManager().findFragmentById(R.id.fl_home_gainers);
         List<String> symbols = new ArrayList<>();
         for (TradeTicker t : gainers.adapter.getCurrentList()) symbols.add(t.getSymbol());
-        assertEquals(Arrays.asList("SOL-USDT", "BTC-USDT", "ETH-USDT", "TUNE-USDT", "NOVA-USDT"), symbols);
-        assertEquals("SOL/USDT", text(list(R.id.fl_home_gainers), 0, R.id.tv_symbol));
+        assertEquals(Arrays.asList("BTC3L-USDT", "SOL-USDT", "BTC-USDT", "ETH-USDT", "TUNE-USDT", "NOVA-USDT"), symbols);
+        assertEquals("BTC3L/USDT", text(list(R.id.fl_home_gainers), 0, R.id.tv_symbol));
 
         // a streamed price reaches the rows
         server.putTicker("BTC-USDT", "31500.00", "31600.00", "29000.00", 0.05, 20f);
@@ -120,7 +120,7 @@ public class HomeListsJobTest {
         assertEquals("BTC-USDT", gainers.adapter.getCurrentList().get(0).getSymbol());
 
         // a tapped row opens the pair's K-line screen
-        list(R.id.fl_home_new_coins).getChildAt(1).performClick();
+        list(R.id.fl_home_new_coins).getChildAt(2).performClick();
         Intent started = Shadows.shadowOf(main).getNextStartedActivity();
         assertEquals(KLineActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("ETH-USDT", symbol());

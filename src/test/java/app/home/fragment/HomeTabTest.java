@@ -86,12 +86,12 @@ public class HomeTabTest {
         openHome();
         idleUntil(() -> "30000.00".equals(slotTexts(R.id.tv_price).get(1)));
         // by traded volume, highest first, three a page: a page with room left ends in "more"
-        assertEquals(java.util.Arrays.asList("ETH-USDT", "BTC-USDT", "TUNE-USDT", "NOVA-USDT", "BTC3L-USDT"), home.tickerAdapter.items2);
+        assertEquals(java.util.Arrays.asList("ETH-USDT", "BTC-USDT", "TUNE-USDT", "BTC3L-USDT", "NOVA-USDT"), home.tickerAdapter.items2);
         assertEquals(java.util.Arrays.asList("ETH/USDT", "BTC/USDT", "TUNE/USDT"), slotTexts(R.id.tv_symbol));
         ViewPager pager = home.requireView().findViewById(R.id.vp_ticker);
         // the next page (both neighbours of the shown page are the second page)
         View last = pager.getChildAt(1);
-        assertEquals("NOVA/USDT", ((TextView) last.findViewById(R.id.ticker_holder_item_1).findViewById(R.id.tv_symbol)).getText().toString());
+        assertEquals("BTC3L/USDT", ((TextView) last.findViewById(R.id.ticker_holder_item_1).findViewById(R.id.tv_symbol)).getText().toString());
         assertEquals(View.VISIBLE, last.findViewById(R.id.ticker_holder_item_3).findViewById(R.id.ll_action_more).getVisibility());
 
         server.putTicker("BTC-USDT", "31500.00", "31600.00", "29000.00", 0.05, 20f);

@@ -54,7 +54,7 @@ public class SearchListJobTest {
         List<String> sections = new ArrayList<>();
         for (MarketListItem item : items) if (item.section != null) sections.add(item.section);
         assertEquals(Arrays.asList("B", "E", "N", "T"), sections);
-        assertEquals(9, items.size());
+        assertEquals(10, items.size());
         int e = 0;
         while (!"E".equals(items.get(e).section)) e++;
         assertEquals("ETH-USDT", items.get(e + 1).tradeTicker.getSymbol());
