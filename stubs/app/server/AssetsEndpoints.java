@@ -52,6 +52,20 @@ public final class AssetsEndpoints {
         return chainOrCoin;
     }
 
+    /** Every coin the stand-in trades: the coins above, then the agreement and Smart coins. */
+    static List<String> tradedCoins() {
+        List<String> coins = new ArrayList<>();
+        for (String[][] table : new String[][][]{COINS, TradingEndpoints.AGREEMENT_COINS, TradingEndpoints.SMART_COINS}) {
+            for (String[] coin : table) coins.add(coin[0]);
+        }
+        return coins;
+    }
+
+    /** What the account holds of a coin in its spot account: its balance and what its open orders hold. */
+    static BigDecimal spotTotal(StandInServer.Account a, String coin) {
+        return balance(a, "spot", coin).add(TradingEndpoints.frozen(a, coin));
+    }
+
     static JsonObject config(String coin) {
         for (String[] c : COINS) {
             if (c[0].equals(coin)) {
@@ -210,11 +224,13 @@ public final class AssetsEndpoints {
             String type = c.query("assetType") == null ? "spot" : c.query("assetType").toLowerCase(Locale.ROOT);
             String only = c.query("coinType");
             JsonArray list = new JsonArray();
-            for (String[] coin : COINS) {
-                if (only != null && !only.isEmpty() && !only.equalsIgnoreCase(coin[0])) continue;
-                BigDecimal count = balance(a, type, coin[0]);
-                list.add(obj("btcQuantity", btcValue(server, coin[0], count), "coinType", coin[0], "count", count,
-                        "frozen", BigDecimal.ZERO, "type", type));
+            // count is what is free; frozen what the open spot orders hold (counted in the BTC value)
+            for (String coin : tradedCoins()) {
+                if (only != null && !only.isEmpty() && !only.equalsIgnoreCase(coin)) continue;
+                BigDecimal count = balance(a, type, coin);
+                BigDecimal frozen = type.equals("spot") ? TradingEndpoints.frozen(a, coin) : BigDecimal.ZERO;
+                list.add(obj("btcQuantity", btcValue(server, coin, count.add(frozen)), "coinType", coin, "count", count,
+                        "frozen", frozen, "type", type));
             }
             return ok(list);
         });
@@ -293,25 +309,25 @@ public final class AssetsEndpoints {
             balances.addProperty("TOTAL_BTC", total);
             return ok(balances);
         });
-        // the assets tab's totals in BTC: all the spot and loan balances, what the loan account
+        // the assets tab's totals in BTC: all the spot (with what open orders hold) and loan balances, what the loan account
         // borrowed, and the difference
         server.on("spot/lever/transfer/asset/collect", c -> {
             StandInServer.Account a = c.account();
             if (a == null) return fail("10012", "token expired");
             BigDecimal total = BigDecimal.ZERO;
             BigDecimal debt = BigDecimal.ZERO;
-            for (String[] coin : COINS) {
-                total = total.add(btcValue(server, coin[0], balance(a, "spot", coin[0]))).add(btcValue(server, coin[0], balance(a, "lever", coin[0])));
-                debt = debt.add(btcValue(server, coin[0], LeverEndpoints.borrowed(a, coin[0])));
+            for (String coin : tradedCoins()) {
+                total = total.add(btcValue(server, coin, spotTotal(a, coin))).add(btcValue(server, coin, balance(a, "lever", coin)));
+                debt = debt.add(btcValue(server, coin, LeverEndpoints.borrowed(a, coin)));
             }
             return ok(obj("total", total, "debt", debt, "net", total.subtract(debt)));
         });
-        // the main account's summary: the BTC value of the spot balances
+        // the main account's summary: the BTC value of the spot balances, with what open orders hold
         server.on("spot/user/asset/assetAccount", c -> {
             StandInServer.Account a = c.account();
             if (a == null) return fail("10012", "token expired");
             BigDecimal spot = BigDecimal.ZERO;
-            for (String[] coin : COINS) spot = spot.add(btcValue(server, coin[0], balance(a, "spot", coin[0])));
+            for (String coin : tradedCoins()) spot = spot.add(btcValue(server, coin, spotTotal(a, coin)));
             return ok(obj("mainAccount", obj("contractAsset", null, "counterId", a.counterId, "counterName", a.email,
                     "spotAsset", spot, "total", spot, "wallteAsset", BigDecimal.ZERO)));
         });

@@ -14,7 +14,8 @@ import static app.server.StandInServer.ok;
  * Stand-in server endpoints of the spot trading jobs (part 08; the app's TradeApi calls): placing,
  * listing and cancelling spot orders, and the fee table. Orders live in each account's order list (OrderBean wire
  * names: orderId, symbol, side, type, price, quantity, status, createTime, ...). A limit order
- * stays open ("pending") until cancelled; a market order fills at once at the symbol's ticker
+ * stays open ("pending") until cancelled and holds what it spends: it is taken out of the account's
+ * balance into the extra "spot.frozen" (coin -> amount) and goes back on cancel; a market order fills at once at the symbol's ticker
  * close ("success") and moves the account's balances of the pair's two coins: a market buy's
  * quantity is the quote coin it spends (tradeTotal), what it buys is its tradedNum.
  */
@@ -65,25 +66,33 @@ public final class TradingEndpoints {
             String traded = "0";
             String avg = "0";
             BigDecimal total = BigDecimal.ZERO;
+            String[] coins = symbol.split("-");
+            boolean buy = "buy".equals(side);
+            // a limit order holds what it spends (price x quantity of the quote coin for a buy, the base coin for a sell)
+            String heldCoin = buy ? coins[1] : coins[0];
+            BigDecimal held = BigDecimal.ZERO;
             if (market) {
                 price = new BigDecimal(ticker.get("c").getAsString());
-                String[] coins = symbol.split("-");
-                boolean buy = "buy".equals(side);
                 // a market buy's quantity is what it spends of the quote coin; a sell's, what it sells of the base coin
                 BigDecimal filled = buy ? quantity.divide(price, 8, RoundingMode.DOWN).stripTrailingZeros() : quantity;
                 if (filled.signum() <= 0) return fail("20002", "quantity must be positive");
                 total = buy ? quantity : price.multiply(quantity);
-                if (!move(a, buy ? coins[1] : coins[0], quantity)) return fail("20004", "insufficient balance");
+                if (!move(a, heldCoin, quantity)) return fail("20004", "insufficient balance");
                 a.balances.merge(buy ? coins[0] : coins[1], (buy ? filled : total).toPlainString(),
                         (x, y) -> new BigDecimal(x).add(new BigDecimal(y)).toPlainString());
                 status = "success";
                 traded = filled.toPlainString();
                 avg = price.toPlainString();
+            } else {
+                held = buy ? price.multiply(quantity) : quantity;
+                if (!move(a, heldCoin, held)) return fail("20004", "insufficient balance");
+                hold(a, heldCoin, held);
             }
             String id = String.valueOf(1000 + a.orders.size());
             a.orders.add(obj("orderId", id, "symbol", symbol, "side", side, "type", type, "price", price.toPlainString(),
                     "quantity", quantity.toPlainString(), "status", status, "avgPrice", avg, "tradedNum", traded,
-                    "tradeTotal", total.toPlainString(), "isFiatType", "0", "createTime", System.currentTimeMillis()));
+                    "tradeTotal", total.toPlainString(), "isFiatType", "0", "createTime", System.currentTimeMillis(),
+                    "heldCoin", heldCoin, "held", held.toPlainString()));
             return ok(obj("orderId", id));
         });
         // signing a coin's agreement (the FAB and TUNE dialogs): remembered per account; the answer is not an ApiResult
@@ -117,7 +126,7 @@ public final class TradingEndpoints {
             for (JsonObject o : a.orders) {
                 if (o.get("orderId").getAsString().equals(c.param("orderId")) && o.get("symbol").getAsString().equals(c.param("symbol"))) {
                     if (!"pending".equals(o.get("status").getAsString())) return fail("20006", "order is not open");
-                    o.addProperty("status", "cancel");
+                    cancel(a, o);
                     return ok(null);
                 }
             }
@@ -129,7 +138,7 @@ public final class TradingEndpoints {
             if (a == null) return fail("10012", "token expired");
             for (JsonObject o : a.orders) {
                 if (o.get("symbol").getAsString().equals(c.param("symbol")) && "pending".equals(o.get("status").getAsString())) {
-                    o.addProperty("status", "cancel");
+                    cancel(a, o);
                 }
             }
             return ok(null);
@@ -174,6 +183,27 @@ public final class TradingEndpoints {
             if ((symbol == null || symbol.isEmpty() || symbol.equals(o.get("symbol").getAsString())) && pending == open) list.add(o);
         }
         return ok(obj("num", list.size(), "list", list));
+    }
+
+    /** What the account's open spot orders hold of a coin (out of its balance until they are cancelled). */
+    static BigDecimal frozen(StandInServer.Account a, String coin) {
+        JsonObject table = a.extra.getAsJsonObject("spot.frozen");
+        return table == null || !table.has(coin) ? BigDecimal.ZERO : table.get(coin).getAsBigDecimal();
+    }
+
+    private static void hold(StandInServer.Account a, String coin, BigDecimal amount) {
+        if (!a.extra.has("spot.frozen")) a.extra.add("spot.frozen", new JsonObject());
+        a.extra.getAsJsonObject("spot.frozen").addProperty(coin, frozen(a, coin).add(amount).toPlainString());
+    }
+
+    /** Cancels an open order: what it held goes back to the account's balance (an order put in the list directly holds nothing). */
+    private static void cancel(StandInServer.Account a, JsonObject order) {
+        order.addProperty("status", "cancel");
+        if (!order.has("heldCoin")) return;
+        String coin = order.get("heldCoin").getAsString();
+        BigDecimal held = order.get("held").getAsBigDecimal();
+        hold(a, coin, held.negate());
+        a.balances.merge(coin, held.toPlainString(), (x, y) -> new BigDecimal(x).add(new BigDecimal(y)).toPlainString());
     }
 
     private static boolean move(StandInServer.Account a, String coin, BigDecimal amount) {

@@ -96,7 +96,7 @@ public class SpotOrderJobTest {
 
     @Test
     public void orderHistoryListsFilledOrdersOnly() {
-        viewModel.placeOrder("BTC-USDT", TradeDelegateType.MARKET, OrderType.BUY, new BigDecimal("0.1"), null);
+        viewModel.placeOrder("BTC-USDT", TradeDelegateType.MARKET, OrderType.BUY, new BigDecimal("3000"), null);
         viewModel.placeOrder("BTC-USDT", TradeDelegateType.LIMIT, OrderType.SELL, new BigDecimal("0.1"), new BigDecimal("35000"));
         List<OrderBean> history = repository.fetchTradedOrders(1, 20, "BTC-USDT", null, null).blockingFirst().getList();
         assertEquals(1, history.size());
