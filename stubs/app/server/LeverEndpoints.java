@@ -265,12 +265,12 @@ public final class LeverEndpoints {
     }
 
     /** A coin's amount in the account's table of that name (frozen, borrowed), zero when unset. */
-    private static BigDecimal amount(StandInServer.Account a, String table, String coin) {
+    static BigDecimal amount(StandInServer.Account a, String table, String coin) {
         JsonElement e = a.extra.has(table) ? a.extra.getAsJsonObject(table).get(coin) : null;
         return e == null ? BigDecimal.ZERO : e.getAsBigDecimal();
     }
 
-    private static void setAmount(StandInServer.Account a, String table, String coin, BigDecimal value) {
+    static void setAmount(StandInServer.Account a, String table, String coin, BigDecimal value) {
         if (!a.extra.has(table)) a.extra.add(table, new JsonObject());
         a.extra.getAsJsonObject(table).addProperty(coin, value.toPlainString());
     }

@@ -187,13 +187,11 @@ public final class TradingEndpoints {
 
     /** What the account's open spot orders hold of a coin (out of its balance until they are cancelled). */
     static BigDecimal frozen(StandInServer.Account a, String coin) {
-        JsonObject table = a.extra.getAsJsonObject("spot.frozen");
-        return table == null || !table.has(coin) ? BigDecimal.ZERO : table.get(coin).getAsBigDecimal();
+        return LeverEndpoints.amount(a, "spot.frozen", coin);
     }
 
     private static void hold(StandInServer.Account a, String coin, BigDecimal amount) {
-        if (!a.extra.has("spot.frozen")) a.extra.add("spot.frozen", new JsonObject());
-        a.extra.getAsJsonObject("spot.frozen").addProperty(coin, frozen(a, coin).add(amount).toPlainString());
+        LeverEndpoints.setAmount(a, "spot.frozen", coin, frozen(a, coin).add(amount));
     }
 
     /** Cancels an open order: what it held goes back to the account's balance (an order put in the list directly holds nothing). */
