@@ -34,8 +34,9 @@ public final class AssetsEndpoints {
     private AssetsEndpoints() {
     }
 
-    /** Coin configs: coin type, min withdrawal, withdrawal fee, precision. */
-    static final String[][] COINS = {{"BTC", "0.001", "0.0005", "8"}, {"ETH", "0.01", "0.005", "8"}, {"USDT", "10", "1", "4"}};
+    /** Coin configs: coin type, min withdrawal, withdrawal fee, precision, least order amount (tickSize). */
+    static final String[][] COINS = {{"BTC", "0.001", "0.0005", "8", "0.001"}, {"ETH", "0.01", "0.005", "8", "0.01"},
+            {"USDT", "10", "1", "4", "1"}};
 
     /**
      * Each coin's chains, its first chain first: the coin, the chain's key (what the chain list hands
@@ -70,7 +71,7 @@ public final class AssetsEndpoints {
         for (String[] c : COINS) {
             if (c[0].equals(coin)) {
                 return obj("coinName", c[0], "coinType", c[0], "depositePrec", Integer.parseInt(c[3]), "depositeStatus", 1,
-                        "minWithdrawCount", new BigDecimal(c[1]), "plateId", "1", "quantityPrec", c[3], "tickSize", null,
+                        "minWithdrawCount", new BigDecimal(c[1]), "plateId", "1", "quantityPrec", c[3], "tickSize", new BigDecimal(c[4]),
                         "withdrawFee", new BigDecimal(c[2]), "withdrawPrec", Integer.parseInt(c[3]), "withdrawStatus", 1);
             }
         }

@@ -26,12 +26,12 @@ public final class TradingEndpoints {
     /**
      * The coins of the listed pairs (against USDT, {@link StandInServer}'s first) that need an agreement
      * before an order, with the coin's plate: TUNE (the TUNE agreement, signed like FAB's) and an
-     * innovation-board coin (plate "Next").
+     * innovation-board coin (plate "Next"), and the coin's least order amount.
      */
-    static final String[][] AGREEMENT_COINS = {{"TUNE", "1"}, {"NOVA", "Next"}};
+    static final String[][] AGREEMENT_COINS = {{"TUNE", "1", "10"}, {"NOVA", "Next", "20"}};
 
-    /** The Smart market's coins: leveraged tokens on the "Etf" plate, each with a pair against USDT. */
-    static final String[][] SMART_COINS = {{"BTC3L", "Etf"}};
+    /** The Smart market's coins: leveraged tokens on the "Etf" plate, each with a pair against USDT, and its least order amount. */
+    static final String[][] SMART_COINS = {{"BTC3L", "Etf", "1"}};
 
     /** Whether a pair's base coin is one of the Smart market's coins. */
     static boolean smart(String symbol) {
@@ -39,12 +39,13 @@ public final class TradingEndpoints {
         return false;
     }
 
-    /** The coin config of one of those coins (an agreement or a Smart coin): USDT's, under the coin's name and plate. */
+    /** The coin config of one of those coins (an agreement or a Smart coin): USDT's, under the coin's name, plate and least order amount. */
     static JsonObject agreementCoinConfig(String[] coin) {
         JsonObject config = AssetsEndpoints.config("USDT");
         config.addProperty("coinName", coin[0]);
         config.addProperty("coinType", coin[0]);
         config.addProperty("plateId", coin[1]);
+        config.addProperty("tickSize", new BigDecimal(coin[2]));
         return config;
     }
 

@@ -113,6 +113,24 @@ public class SpotTradeScreenTest {
     }
 
     @Test
+    public void aLimitBuyBelowTheCoinsLeastAmountIsRefusedAndNotSent() throws Exception {
+        AppPreferences.getPreferences().edit().putBoolean("no_ask_place_order_warn_1", true).commit();
+        CoinConfigCache coins = TradingScreens.koin(CoinConfigCache.class);
+        coins.fetchCoinConfigs();
+        idleUntil(() -> coins.getCoinConfig("BTC") != null);
+        TradeFragment fragment = open();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        // the field's own hint (getHint answers the TextInputLayout's label, the coin)
+        assertEquals("≥0.001", org.robolectric.util.ReflectionHelpers.getField(fragment.etTradeAmount, "mHint").toString());
+        fragment.etTradePrice.setText("30000");
+        fragment.etTradeAmount.setText("0.0005");
+        fragment.btnPlaceOrder.performClick();
+        idleUntil(() -> org.robolectric.shadows.ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("The amount must be at least 0.001 BTC", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertTrue(account.orders.isEmpty());
+    }
+
+    @Test
     public void aTunePairsBuyAsksForItsAgreementThenIsPlaced() throws Exception {
         AppPreferences.getPreferences().edit().putBoolean("no_ask_place_order_warn_1", true).commit();
         // the pair picked after the set-up's pick (BTC-USDT) has landed
