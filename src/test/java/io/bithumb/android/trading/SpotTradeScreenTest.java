@@ -64,6 +64,17 @@ public class SpotTradeScreenTest {
         return fragment;
     }
 
+    /** The form on BTC-USDT once BTC's coin config has arrived, placing orders with no confirmation. */
+    private TradeFragment openWithBtcConfig() throws Exception {
+        AppPreferences.getPreferences().edit().putBoolean("no_ask_place_order_warn_1", true).commit();
+        CoinConfigCache coins = TradingScreens.koin(CoinConfigCache.class);
+        coins.fetchCoinConfigs();
+        idleUntil(() -> coins.getCoinConfig("BTC") != null);
+        TradeFragment fragment = open();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        return fragment;
+    }
+
     /** Runs the main looper, moving the clock on with real time (the book's rows are built 150 ms after it), until the condition holds, at most 10 s. */
     private static void idleUntil(java.util.function.BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 200 && !app.server.Waits.holds(condition); i++) {
@@ -97,12 +108,7 @@ public class SpotTradeScreenTest {
 
     @Test
     public void aLimitBuyFromTheFormReachesTheServer() throws Exception {
-        AppPreferences.getPreferences().edit().putBoolean("no_ask_place_order_warn_1", true).commit();
-        CoinConfigCache coins = TradingScreens.koin(CoinConfigCache.class);
-        coins.fetchCoinConfigs();
-        idleUntil(() -> coins.getCoinConfig("BTC") != null);
-        TradeFragment fragment = open();
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        TradeFragment fragment = openWithBtcConfig();
         fragment.etTradePrice.setText("30000");
         fragment.etTradeAmount.setText("0.01");
         fragment.btnPlaceOrder.performClick();
@@ -114,12 +120,7 @@ public class SpotTradeScreenTest {
 
     @Test
     public void aLimitBuyBelowTheCoinsLeastAmountIsRefusedAndNotSent() throws Exception {
-        AppPreferences.getPreferences().edit().putBoolean("no_ask_place_order_warn_1", true).commit();
-        CoinConfigCache coins = TradingScreens.koin(CoinConfigCache.class);
-        coins.fetchCoinConfigs();
-        idleUntil(() -> coins.getCoinConfig("BTC") != null);
-        TradeFragment fragment = open();
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        TradeFragment fragment = openWithBtcConfig();
         // the field's own hint (getHint answers the TextInputLayout's label, the coin)
         assertEquals("≥0.001", org.robolectric.util.ReflectionHelpers.getField(fragment.etTradeAmount, "mHint").toString());
         fragment.etTradePrice.setText("30000");
