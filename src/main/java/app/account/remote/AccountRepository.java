@@ -47,8 +47,8 @@ public final class AccountRepository {
         if ((defaultsMask & 4) != 0) {
             phone = null;
         }
-        // the ticket argument is never forwarded
-        return accountRepository.sendPhoneVCode(loggedVCodeType, areaCode, phone, null);
+        // the ticket argument is forwarded as the otp
+        return accountRepository.sendPhoneVCode(loggedVCodeType, areaCode, phone, ticket);
     }
 
     /**
