@@ -194,6 +194,12 @@ public final class TransactionRepository {
             Long timeStart,
             Long timeEnd) {
         HashMap<String, String> params = new HashMap<>();
+        if (type != null) {
+            params.put("type", String.valueOf(type.intValue()));
+        }
+        if (coin != null) {
+            params.put("coin", coin);
+        }
         if (timeStart != null) {
             timeStart.longValue();
             params.put("timeStart", String.valueOf(timeStart.longValue()));
