@@ -54,8 +54,12 @@ public final class DataBean5PagingSource extends PagingDataSource {
             Intrinsics.checkNotNullExpressionValue(calendar2, "calendar");
             // End gets " 23:59:59" so records made later today are still included.
             this.endDate = Intrinsics.stringPlus(new SimpleDateFormat("yyyy-MM-dd").format(calendar2.getTime()), " 23:59:59");
-            // The range is set even when the filter is off; only setDateFilter(false) clears it.
+            // The range is cleared when the filter is off, so no date bound is sent.
             this.dateFilter = z;
+            if (!z) {
+                this.startDate = null;
+                this.endDate = null;
+            }
         } else {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "appSchedulers");
             throw null;
