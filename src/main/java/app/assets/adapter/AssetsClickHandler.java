@@ -16,7 +16,7 @@ public final class AssetsClickHandler extends Lambda implements Function1<View, 
     public final Pair item;
 
     @Override
-    public Object invoke(Object value) {
+    public Unit invoke(View value) {
         View view = (View) value;
         // Passes the whole pair unchanged; the click callback decides which half it needs.
         adapter.onItemClick.invoke(item);
