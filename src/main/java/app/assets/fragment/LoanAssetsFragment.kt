@@ -235,10 +235,9 @@ class LoanAssetsFragment : BaseFragment() {
                     balance?.compareTo(BigDecimal("0.0001")) != -1
                 }
             }
-            // The keyword must equal the coin name fully, ignoring case; a partial match does not
-            // filter in.
+            // The keyword may match any part of the coin name, ignoring case.
             if (keyword.isNotEmpty()) {
-                filtered = filtered?.filter { it.coin.equals(keyword, ignoreCase = true) }
+                filtered = filtered?.filter { it.coin?.contains(keyword, ignoreCase = true) == true }
             }
             // A null source gives a null list to the adapter rather than an empty one.
             adapter.setNewInstance(filtered?.toMutableList())
