@@ -13,7 +13,7 @@ public final class TransferTypeAdapterProvider extends w0.x.c.j implements w0.x.
     public AssetsSelectTransferTypePopup owner;
 
     @Override
-    public Object invoke() {
+    public AssetsSelectTransferTypePopup$adapter$2$1 invoke() {
         return new AssetsSelectTransferTypePopup$adapter$2$1(this, R$layout.assets_transfer_select_item, null);
     }
 
