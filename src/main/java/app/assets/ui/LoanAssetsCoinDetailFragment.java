@@ -247,10 +247,9 @@ public final class LoanAssetsCoinDetailFragment extends
                             Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner3, "viewLifecycleOwner");
                             Observer transferMenuObserver = new TransferMenuObserver(this);
                             transferTypeInfo.observe(viewLifecycleOwner3, transferMenuObserver);
-                            // This observer is bound to the fragment itself, not the view
-                            // lifecycle. It stays registered across view recreation until the
-                            // fragment is destroyed.
-                            LiveEventBus.get("transfer_success", String.class).observe(this, new StringEventObserver<>(this));
+                            // This observer is bound to the view lifecycle as well. It detaches in
+                            // onDestroyView and is registered again on view recreation.
+                            LiveEventBus.get("transfer_success", String.class).observe(getViewLifecycleOwner(), new StringEventObserver<>(this));
                             // The coin type is set on the pager after refreshData but before
                             // bindPagingData. Binding paging data first would page without a coin.
                             refreshData();
