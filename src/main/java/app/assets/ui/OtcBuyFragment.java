@@ -158,8 +158,8 @@ public final class OtcBuyFragment extends BaseFragment {
                                             // Observers are registered before refreshFiat() so
                                             // that the first fiat-deal result is delivered to
                                             // FiatDealObserver.
-                                            this.getViewModel().userAssetData.observe(this, new BuyCryptoChannelsObserver(this));
-                                            this.getViewModel().fiatDealCoinAndCurrencyData.observe(this, new FiatDealObserver(this));
+                                            this.getViewModel().userAssetData.observe(this.getViewLifecycleOwner(), new BuyCryptoChannelsObserver(this));
+                                            this.getViewModel().fiatDealCoinAndCurrencyData.observe(this.getViewLifecycleOwner(), new FiatDealObserver(this));
                                             // This starts the first load with the default fiat
                                             // "USD".
                                             this.refreshFiat();
