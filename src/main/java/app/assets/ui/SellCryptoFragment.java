@@ -98,10 +98,10 @@ public final class SellCryptoFragment extends BaseFragment {
         app.util.ViewUtils.setOnThrottledClickListener(sellButton, new SellChannelClickAction(this));
 
         ((SessionManager) settingsLazy.getValue()).getSessionLiveData().observe(getViewLifecycleOwner(), new HostStateObserver<>(this));
-        // These two observers use the fragment itself as owner and live until the fragment is
-        // destroyed, not just its view.
-        getViewModel().assetsSellConfigData.observe(this, new AssetsSellConfigObserver(this));
-        getViewModel().userAssetData.observe(this, new BalanceCallback(this));
+        // These two observers use the view lifecycle as owner and are removed when the view is
+        // destroyed.
+        getViewModel().assetsSellConfigData.observe(getViewLifecycleOwner(), new AssetsSellConfigObserver(this));
+        getViewModel().userAssetData.observe(getViewLifecycleOwner(), new BalanceCallback(this));
         // Runs after the observers are registered so the first config result has a listener.
         subscribeAssets();
     }
