@@ -45,12 +45,11 @@ public final class TradeTickerFilterObserver extends BaseObserver {
         if (value instanceof app.ui.resource.Success) {
             ArrayList arrayList = new ArrayList();
             // Keeps the tickers whose symbol relates to the coin type, matched case-sensitively by
-            // the third argument. A ticker with a null symbol throws instead of being skipped.
+            // the third argument. A ticker with a null symbol is skipped.
             for (Object ticker : (Iterable) ((app.ui.resource.Success) value).b) {
                 String s = ((TradeTicker) ticker).getS();
                 if (s == null) {
-                    Intrinsics.throwNpe();
-                    throw null;
+                    continue;
                 } else if (StringsKt.startsWith(s, this.fragment.getCoinType(), false)) {
                     arrayList.add(ticker);
                 }
