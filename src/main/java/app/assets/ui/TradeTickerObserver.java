@@ -28,7 +28,7 @@ public final class TradeTickerObserver extends Lambda implements Function1<Trade
         if (levInt != null && it.getS() != null) {
             OrderDialogLauncher launcher = (OrderDialogLauncher) this.this$0.this$0.orderDialogLauncher$delegate.getValue();
             Context context = this.this$0.this$0.requireContext();
-            Intrinsics.c(context, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
             launcher.openOrderWithQuantity(context, it.getSymbol(), levInt, null, new OrderDialogCallback(this));
         }
         return Unit.INSTANCE;
