@@ -275,6 +275,12 @@ public final class WithdrawFragment extends BaseFragment {
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("coinType", this.coinType);
+    }
+
+    @Override
     public Integer getLayoutResId() {
         return R.layout.assets_fragment_withdraw_to_bithumb;
     }
