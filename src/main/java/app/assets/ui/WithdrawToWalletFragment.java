@@ -178,8 +178,8 @@ public final class WithdrawToWalletFragment extends BaseFragment {
                     TextInputEditText textInputEditText = (TextInputEditText) getChildViewById(R.id.et_address);
                     int length = StringsKt.trim((CharSequence) String.valueOf(textInputEditText.getText())).toString().length();
                     // The verify-code request is sent only when the address is non-blank after
-                    // trimming. This call throws if coinType is still null.
-                    if (length > 0) {
+                    // trimming and a coin has been selected.
+                    if (length > 0 && this.coinType != null) {
                         // The memo is sent only when it is non-empty and its field is visible. A
                         // hidden memo left over from a previous coin is sent as null instead.
                         String trimmedText = app.util.FormatUtils.getTrimmedText((TextInputEditText) getChildViewById(R.id.et_memo), "et_memo");
