@@ -43,10 +43,10 @@ public final class BuyBitInputWatcher extends Lambda<Unit> implements Function1<
                 Intrinsics.checkExpressionValueIsNotNull(amountInput2, "et_amount");
                 // Zero written in any form, such as "0" or "0.00", parses to 0.0 and keeps the
                 // button disabled.
-                if (Double.parseDouble(String.valueOf(amountInput2.getText())) != 0.0d) {
+                if (parseOrZero(String.valueOf(amountInput2.getText())) != 0.0d) {
                     AppCompatEditText priceInput2 = (TextInputEditText) this.activity.findCachedView(R.id.et_price);
                     Intrinsics.checkExpressionValueIsNotNull(priceInput2, "et_price");
-                    if (Double.parseDouble(String.valueOf(priceInput2.getText())) != 0.0d) {
+                    if (parseOrZero(String.valueOf(priceInput2.getText())) != 0.0d) {
                         enabled = true;
                     }
                 }
@@ -55,5 +55,13 @@ public final class BuyBitInputWatcher extends Lambda<Unit> implements Function1<
         // The button is written on every call, so clearing either field disables it again.
         button.setEnabled(enabled);
         return Unit.INSTANCE;
+    }
+
+    private static double parseOrZero(String text) {
+        try {
+            return Double.parseDouble(text);
+        } catch (NumberFormatException e) {
+            return 0.0d;
+        }
     }
 }
