@@ -37,9 +37,9 @@ public final class TradingIconSubscriber extends BaseObserver {
 
     @Override // app.base.BaseObserver
     public void onSuccess(Object o) {
-        // The tickers are read from checkAddressResult, and the handler acts only when that holds
+        // The tickers are read from the observed tickers, and the handler acts only when that holds
         // a Success.
-        Resource<List<TradeTicker>> value = this.activity.getWithdrawViewModel().checkAddressResult.getValue();
+        Resource<List<TradeTicker>> value = this.activity.getWithdrawViewModel().tickers.getValue();
         if (value instanceof Success) {
             Iterable iterable = (Iterable) ((Success) value).data;
             Collection arrayList = new ArrayList();
