@@ -20,5 +20,6 @@ class MailCodeInputHelper(private val textInputLayout: TextInputLayout) {
         // built-in icons.
         textInputLayout.endIconMode = -1
         textInputLayout.endIconDrawable = ViewOverlayDrawable(textView)
+        textInputLayout.setEndIconOnClickListener { onEndIconClick?.invoke(it) }
     }
 }
