@@ -27,7 +27,7 @@ public final class ProgressBarFinder2 extends Lambda implements Function0<Progre
         int childCount = progressTextViewLayout.getChildCount();
         for (int i = 0; i < childCount; i++) {
             View childAt = progressTextViewLayout.getChildAt(i);
-            Intrinsics.c(childAt, "getChildAt(index)");
+            Intrinsics.checkExpressionValueIsNotNull(childAt, "getChildAt(index)");
             if (childAt instanceof ProgressBar) {
                 ProgressBar progressBar = (ProgressBar) childAt;
                 // Max 100 makes progress a percentage: setProgress(40) fills 40% of the bar. Max
