@@ -111,7 +111,8 @@ abstract class BaseListingView<T> : BaseActivity(), PagingView<T> {
 
     /**
      * The adapter data is replaced on every call. Setup of the load-more module, the empty view
-     * and refresh only happens while the RecyclerView is not yet showing listAdapter.
+     * and refresh happens while the RecyclerView is not yet showing listAdapter; on later calls
+     * pull-to-refresh is switched back on when enabled.
      */
     override fun onInitialData(initialData: List<T>) {
         with(listAdapter) {
@@ -158,6 +159,9 @@ abstract class BaseListingView<T> : BaseActivity(), PagingView<T> {
                 // The adapter is attached last, and its presence is what keeps this setup from
                 // running again.
                 adapter = listAdapter
+            } else if (refreshEnabled()) {
+                refreshLayout.isEnabled = true
+                refreshLayout.setOnRefreshListener(retryAction)
             }
         }
     }
