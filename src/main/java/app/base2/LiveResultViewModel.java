@@ -79,11 +79,10 @@ public abstract class LiveResultViewModel<T> extends NetworkAwareViewModel<T> {
    * Observes the ready signal for the whole lifetime of the view model
    */
   public final Observer availabilityObserver = new Observer() {
-    // Every true signal cancels a pending deferred delivery and resets resultLiveData through t0
+    // Runs before a pending deferred delivery; every true signal resets resultLiveData through t0
     // with null, so the next bind starts fresh.
     @Override public void onChanged(Object isReady) {
       if (Boolean.TRUE.equals(isReady)) {
-        getReadyLiveData().removeObserver(deferredObserver);
         onReady();
         app.util.FormatUtils.postLoading(null, 1, resultLiveData);
       }
@@ -102,7 +101,7 @@ public abstract class LiveResultViewModel<T> extends NetworkAwareViewModel<T> {
       onReady();
       deliverResult(mutableLiveResult);
     } else {
-      // The deferred observer is removed only when true arrives or when availabilityObserver
+      // The deferred observer is removed only when true arrives, after availabilityObserver
       // fires.
       getReadyLiveData().observeForever(deferredObserver);
     }
