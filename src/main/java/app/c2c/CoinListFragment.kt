@@ -38,6 +38,7 @@ abstract class CoinListFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        coinList = null
 
         viewModel.coinListLiveData.observe(viewLifecycleOwner, object : BaseObserver<List<C2CCoinListBean>>() {
             override fun onError(e: Throwable) {
