@@ -37,6 +37,7 @@ abstract class StringCoinListFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        coinList = null
 
         viewModel.fileList.observe(viewLifecycleOwner, object : BaseObserver<List<String>>() {
             override fun onNext(data: List<String>) {
