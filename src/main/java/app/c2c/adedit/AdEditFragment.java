@@ -120,7 +120,7 @@ public final class AdEditFragment extends BaseFragment{
 					priceEdit.setText((CharSequence)strippedPrice.toPlainString());
 				}
 
-				this.getPriceViewModel().resultLiveData.observe(this, new PriceRangeHintObserver(this));
+				this.getPriceViewModel().resultLiveData.observe(getViewLifecycleOwner(), new PriceRangeHintObserver(this));
 				TextInputLayout layout_quantity = (TextInputLayout)this.findViewCached(R.id.text_input_transaction_quantity);
 				Intrinsics.checkNotNullExpressionValue(layout_quantity, "text_input_transaction_quantity");
 				layout_quantity.setHint((CharSequence)this.getString(R.string.format_hint_transaction_quantity, coinId1));
@@ -128,7 +128,7 @@ public final class AdEditFragment extends BaseFragment{
 				// Only trade type 2 observes the asset data for the quantity helper text; every
 				// other type hides the helper so no stale text stays visible.
 				if (bean.getTradeType() != 1 && bean.getTradeType() == 2) {
-					this.getLimitViewModel().resultLiveData.observe(this, new QuantityHelper(this));
+					this.getLimitViewModel().resultLiveData.observe(getViewLifecycleOwner(), new QuantityHelper(this));
 				} else {
 					TextInputLayout quantityLayout = (TextInputLayout)this.findViewCached(R.id.text_input_transaction_quantity);
 					Intrinsics.checkNotNullExpressionValue(quantityLayout, "text_input_transaction_quantity");
@@ -199,7 +199,7 @@ public final class AdEditFragment extends BaseFragment{
 		ViewUtils.addDebouncedTextWatcher(watchedView, 300, validator);
 
 
-		((PlaceAdViewModel)this.editViewModel.getValue()).submitResult.observe(this, new PlaceAdObserver(this));
+		((PlaceAdViewModel)this.editViewModel.getValue()).submitResult.observe(getViewLifecycleOwner(), new PlaceAdObserver(this));
 		// Asset data is loaded only for trade type 2, matching the observer attached above; other
 		// types never request it.
 		this.getPriceViewModel().observeNetwork();
