@@ -26,6 +26,6 @@ public final class AsksItemClick extends Lambda implements Function1<View, Unit>
         // Reads the adapter's listener at click time, so a listener set after binding is still
         // used.
         this.adapter.itemClickListener.invoke(this.item);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
