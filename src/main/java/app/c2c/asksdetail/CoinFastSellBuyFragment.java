@@ -54,6 +54,7 @@ public final class CoinFastSellBuyFragment
      */
     public BigDecimal quantity = BigDecimal.ZERO;
     public final Lazy priceTextWatcher$delegate;
+    private DecimalInputWatcher viewPriceWatcher;
     public TextView buyByPriceView;
     public TextView buyByAmountView;
     public TextInputEditText priceEditText;
@@ -558,6 +559,7 @@ public final class CoinFastSellBuyFragment
         this.amountLabelView = (TextView) findViewById17;
         View findViewById18 = view.findViewById(R.id.swipe_refresh_layout);
         this.swipeRefreshLayout = (SwipeRefreshLayout) findViewById18;
+        this.viewPriceWatcher = (DecimalInputWatcher) new FastSellPriceWatcher(this, priceEditText, 2);
         // Starts in amount mode, matching the field default. It runs before the quantity is known,
         // so a logged-in hint shows the zero quantity until the asset observer updates it.
         setTradeMode(2);
@@ -626,14 +628,13 @@ public final class CoinFastSellBuyFragment
         }
         p0.w.v.a(buyButton, new BuyClickListener(this));
         // The session is observed with the view lifecycle. The view-model and event-bus observers
-        // below use the fragment itself, so they can outlive this view and stack up if it is
-        // recreated.
+        // below use it too, so they are removed with this view.
         getAssetManager().getSessionLiveData().observe(getViewLifecycleOwner(), new SellStateObserver<>(this));
-        getViewModel().userAsset.observe(this, new AssetQuantitySubscriber(this));
-        getViewModel().paymentMethods.observe(this, new PayTypeVisibilitySubscriber(this));
-        getViewModel().tradeLimit.observe(this, new UnitPriceSubscriber(this));
-        getViewModel().tradeFee.observe(this, new FastBuySubscriber(this));
-        LiveEventBus.get().with("fastSellSuccess", String.class).observe(this, new FileListState<>(this));
+        getViewModel().userAsset.observe(getViewLifecycleOwner(), new AssetQuantitySubscriber(this));
+        getViewModel().paymentMethods.observe(getViewLifecycleOwner(), new PayTypeVisibilitySubscriber(this));
+        getViewModel().tradeLimit.observe(getViewLifecycleOwner(), new UnitPriceSubscriber(this));
+        getViewModel().tradeFee.observe(getViewLifecycleOwner(), new FastBuySubscriber(this));
+        LiveEventBus.get().with("fastSellSuccess", String.class).observe(getViewLifecycleOwner(), new FileListState<>(this));
         // Initial load; later loads come from onResume, visibility changes and the refresh
         // listener.
         fetchOrderData();
@@ -645,7 +646,7 @@ public final class CoinFastSellBuyFragment
     }
 
     public final DecimalInputWatcher getPriceWatcher() {
-        return (DecimalInputWatcher) priceTextWatcher$delegate.getValue();
+        return viewPriceWatcher != null ? viewPriceWatcher : (DecimalInputWatcher) priceTextWatcher$delegate.getValue();
     }
 
     public final String getCoinCode() {
