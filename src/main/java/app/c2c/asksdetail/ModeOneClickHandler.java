@@ -17,7 +17,7 @@ public final class ModeOneClickHandler extends Lambda implements Function1<View,
     }
 
     @Override
-    public Object invoke(Object p1) {
+    public Unit invoke(View p1) {
         View it = (View) p1;
         if (this.this$0.tradeMode == 2) {
             CoinFastSellBuyFragment.getPriceEditText(this.this$0).setText("");
