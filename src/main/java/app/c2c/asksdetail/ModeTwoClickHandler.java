@@ -17,7 +17,7 @@ public final class ModeTwoClickHandler extends Lambda implements Function1<View,
     }
 
     @Override
-    public Object invoke(Object p1) {
+    public Unit invoke(View p1) {
         View it = (View) p1;
         // Clearing happens only on an actual switch from mode 1, so re-tapping mode 2 keeps what
         // the user typed.
