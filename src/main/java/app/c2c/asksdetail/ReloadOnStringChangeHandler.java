@@ -16,7 +16,7 @@ public final class ReloadOnStringChangeHandler extends Lambda implements Functio
     }
 
     @Override
-    public Object invoke(Object p1) {
+    public Unit invoke(String p1) {
         if (p1 != null) {
             CoinFastSellBuyFragment coinFastSellBuyFragment = this.this$0;
             int none = CoinFastSellBuyFragment.NONE;
