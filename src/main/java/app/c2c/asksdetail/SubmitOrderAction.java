@@ -29,8 +29,14 @@ public final class SubmitOrderAction extends Lambda implements Function1<View, U
         // An empty field sends nothing.
         if (((TextInputEditText) this.$dialog._$_findCachedViewById(R.id.et_coin_amount)).length() > 0) {
             TextInputEditText et_coin_amount = (TextInputEditText) this.$dialog._$_findCachedViewById(R.id.et_coin_amount);
-            // A zero amount sends nothing; text that is not a number throws here.
-            if (Double.parseDouble(String.valueOf(et_coin_amount.getText())) != 0.0) {
+            // A zero amount sends nothing; text that is not a number sends nothing.
+            double amount;
+            try {
+                amount = Double.parseDouble(String.valueOf(et_coin_amount.getText()));
+            } catch (NumberFormatException e) {
+                return Unit.INSTANCE;
+            }
+            if (amount != 0.0) {
                 SellDialogViewModel viewModel = this.$dialog.getViewModel();
                 String id = ((C2COrderListBean) this.$dialog.orderListBean.getValue()).getId();
                 TextInputEditText et_coin_amount2 = (TextInputEditText) this.$dialog._$_findCachedViewById(R.id.et_coin_amount);
