@@ -239,10 +239,10 @@ public final class FastBuyFragment extends BaseFragment {
         }
         p0.w.v.a(button, new BuyClickListener(this));
         ((SessionManager) this.sessionManager.getValue()).getSessionState().observe(getViewLifecycleOwner(), new TradeStateObserver<>(this));
-        getViewModel().tradeLimit.observe(this, new UnitPriceSubscriber(this));
-        getViewModel().tradeFee.observe(this, new FastBuySubmitSubscriber(this));
+        getViewModel().tradeLimit.observe(getViewLifecycleOwner(), new UnitPriceSubscriber(this));
+        getViewModel().tradeFee.observe(getViewLifecycleOwner(), new FastBuySubmitSubscriber(this));
         // After a successful fast buy is broadcast on the event bus, the price form is reset.
-        LiveEventBus.get().with("fastBuySuccess", String.class).observe(this, new PriceFormResetObserver<>(this));
+        LiveEventBus.get().with("fastBuySuccess", String.class).observe(getViewLifecycleOwner(), new PriceFormResetObserver<>(this));
         // Loads the sell orders once the views and observers are in place, so the first result has
         // a subscriber.
         requestOrderList();
