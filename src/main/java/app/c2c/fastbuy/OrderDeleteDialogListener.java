@@ -25,7 +25,7 @@ public final class OrderDeleteDialogListener implements DialogInterface.OnClickL
                 this.activity.getViewModel().deleteOrder(orderNum);
             }
         } else {
-            Intrinsics.h();
+            Intrinsics.throwNpe();
             throw null;
         }
     }
