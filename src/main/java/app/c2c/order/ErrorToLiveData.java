@@ -21,14 +21,14 @@ public final class ErrorToLiveData<T> implements Consumer {
     }
 
     @Override // io.reactivex.rxjava3.functions.Consumer
-    public void a(Object o) {
+    public void accept(Object o) {
         Throwable error = (Throwable) o;
         // The log tag is the LiveData's class name, not the caller's.
         Logger.error(error, this.$liveData.getClass().getName());
         MutableLiveData mutableLiveData = this.$liveData;
         // A null error is rejected here, after logging, so the LiveData never receives an error
         // wrapping null.
-        Intrinsics.c(error, "it");
+        Intrinsics.checkNotNull(error, "it");
         ViewUtils.updateValue(mutableLiveData, new ErrorResource(error));
     }
 }
