@@ -21,7 +21,7 @@ public final class ErrorToLiveDataAlt<T> implements Consumer {
     }
 
     @Override // io.reactivex.rxjava3.functions.Consumer
-    public void a(Object o) {
+    public void accept(Object o) {
         Throwable error = (Throwable) o;
         // The log tag is the LiveData's class name, not the caller's.
         Logger.error(error, this.$liveData.getClass().getName());
