@@ -22,11 +22,11 @@ public final class FileListViewModel extends ViewModelDisposables {
     public FileListViewModel(C2CRepository c2cRepository, SchedulerPair appSchedulers) {
         // Both dependencies are required; a null argument throws before any field is assigned.
         if (c2cRepository == null) {
-            Intrinsics.i("c2cRepository");
+            Intrinsics.checkParameterIsNotNull(c2cRepository, "c2cRepository");
             throw null;
         }
         if (appSchedulers == null) {
-            Intrinsics.i("appSchedulers");
+            Intrinsics.checkParameterIsNotNull(appSchedulers, "appSchedulers");
             throw null;
         }
         this.repository = c2cRepository;
