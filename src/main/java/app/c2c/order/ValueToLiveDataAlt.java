@@ -17,6 +17,10 @@ public final class ValueToLiveDataAlt<T> implements Consumer<T> {
     }
 
     @Override // io.reactivex.rxjava3.functions.Consumer
+    public final void accept(T value) {
+        a(value);
+    }
+
     public final void a(T value) {
         FormatUtils.setLiveDataValue(value, this.$liveData);
     }
