@@ -8,6 +8,7 @@ import android.text.TextPaint;
 import android.text.TextUtils;
 
 import java.text.SimpleDateFormat;
+import java.util.Arrays;
 import java.util.Date;
 
 import com.wk.chart.renderer.base.BaseRenderer;
@@ -162,5 +163,6 @@ public class DateAxisRenderer extends BaseRenderer {
     public void drawOverlay(Canvas canvas, int start, int end, float[] range) {
         // Resetting the count before each pass lets prepareItem fill the arrays from slot 0 again.
         labelCount = 0;
+        Arrays.fill(labels, null);
     }
 }
