@@ -129,8 +129,12 @@ public class GridBandRenderer extends BaseRenderer {
         DataConfig dc = (DataConfig) ((FloatChart) chart).dataSet.configSource.get();
         DataGroup g = dc.getGroup(params.type);
         if (g == null) {
-            // With no group there are no bands, and prepareItem and drawItems need bandPaths to be
-            // set by an earlier layout.
+            // With no group there are no bands, and prepareItem and drawItems use bandPaths from an
+            // earlier layout, or empty arrays when none set them.
+            if (bandPaints == null) {
+                bandPaints = new Paint[0];
+                bandPaths = new Path[0];
+            }
             return;
         }
 
