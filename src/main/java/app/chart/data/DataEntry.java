@@ -60,6 +60,7 @@ public class DataEntry extends ChartEntry {
         this.amount = FormatUtils.createIntValue(amt, precision);
         this.index = index;
         computeTurnover(priceIndication);
+        values.addAll(Arrays.asList(this.price, this.amount));
     }
 
 }
