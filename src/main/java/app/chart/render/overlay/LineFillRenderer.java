@@ -32,6 +32,7 @@ public class LineFillRenderer extends ChartRenderer {
     public float leftLimit;
     public float rightLimit;
     public int lastState = -1;
+    private float baseOffset;
 
     @Override
     public void buildPaths(int start, int end, int scrollOffset) {
@@ -147,6 +148,7 @@ public class LineFillRenderer extends ChartRenderer {
         lowerFillPaint.setStyle(Paint.Style.FILL);
 
         pointOffset = indicator.minY;
+        baseOffset = pointOffset;
     }
 
     @Override
@@ -161,6 +163,8 @@ public class LineFillRenderer extends ChartRenderer {
         canvas.drawPath(lowerPath, lowerLinePaint);
         upperPath.reset();
         lowerPath.reset();
+        lastState = -1;
+        pointOffset = baseOffset;
         canvas.restore();
     }
 
