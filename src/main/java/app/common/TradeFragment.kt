@@ -151,9 +151,9 @@ class TradeFragment : BaseFragment(), View.OnClickListener {
                 }
             }
         })
-        // Observed with the fragment as owner rather than the view owner, so the observer outlives
+        // Observed with the view owner rather than the fragment, so the observer does not outlive
         // view recreation; it acts only before the settings store reports loaded.
-        coinConfigLiveData.observe(this, Observer { config ->
+        coinConfigLiveData.observe(viewLifecycleOwner, Observer { config ->
             if (!settingsViewModel.isLoaded) {
                 applySymbolPairSelection(config)
             }
