@@ -54,9 +54,9 @@ public final class OptionsOrderSource extends PagingDataSource<OptionsOrderBean>
     Observable<List<OptionsOrderBean>> observable;
     // Until both dates are set, an empty list is returned without calling the network.
     if (startDate != null && endDate != null) {
-      // The first page passes null where load-more passes optionName, so the first page is not
+      // The first page passes optionName as load-more does, so every page is
       // filtered by option.
-      observable = dataSource.fetchHistoryOrders(1, pageSize, startDate.getTime(), endDate.getTime(), null, 2)
+      observable = dataSource.fetchHistoryOrders(1, pageSize, startDate.getTime(), endDate.getTime(), optionName, 2)
           .map(new Function<ListDataBean3<OptionsOrderBean>, List<OptionsOrderBean>>() {
             @Override
             public List<OptionsOrderBean> apply(ListDataBean3<OptionsOrderBean> optionsOrderBeanListDataBeam3) throws Exception {
