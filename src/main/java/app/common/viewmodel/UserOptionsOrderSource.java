@@ -35,9 +35,9 @@ public final class UserOptionsOrderSource extends PagingDataSource<OptionsOrderB
 
   @Override
   public boolean isLastPageAfterRefresh(List initialData) {
-    // Logged out or an option selected makes the first page the last page, so no further pages are
+    // Logged out or no option selected makes the first page the last page, so no further pages are
     // offered.
-    return !this.userSessionManager.isLoggedIn() || this.optionName != null || super.isLastPageAfterRefresh(initialData);
+    return !this.userSessionManager.isLoggedIn() || this.optionName == null || super.isLastPageAfterRefresh(initialData);
   }
 
   @Override
@@ -45,7 +45,7 @@ public final class UserOptionsOrderSource extends PagingDataSource<OptionsOrderB
     boolean lastPage = false;
     boolean loggedOut = !this.userSessionManager.isLoggedIn();
     // The same rule applies after each load-more.
-    if (loggedOut || this.optionName != null) {
+    if (loggedOut || this.optionName == null) {
       lastPage = true;
     }
 
@@ -55,7 +55,7 @@ public final class UserOptionsOrderSource extends PagingDataSource<OptionsOrderB
   @Override
   public boolean canLoadMore() {
     // Note this allows load-more only when an option is set, while the page-end checks above end
-    // paging in that case.
+    // paging when none is.
     return optionName != null && userSessionManager.isLoggedIn();
   }
 
