@@ -27,6 +27,6 @@ public final class ChartFactory extends Lambda implements Function2<Scope, Defin
       // Reads parameter 0 and casts it to String. If nothing is passed, or a non-String is passed,
       // creation fails here.
       String marketSymbol = (String)$dstr$marketSymbol.a();
-      return new TradeTickerSource((TradeTickerRepository)$receiver.b(Reflection.a(TradeTickerRepository.class), null, null), (SchedulerPair)$receiver.b(Reflection.a(SchedulerPair.class), null, null), marketSymbol);
+      return new TradeTickerSource((TradeTickerRepository)$receiver.get(Reflection.getOrCreateKotlinClass(TradeTickerRepository.class), null, null), (SchedulerPair)$receiver.get(Reflection.getOrCreateKotlinClass(SchedulerPair.class), null, null), marketSymbol);
    }
 }
