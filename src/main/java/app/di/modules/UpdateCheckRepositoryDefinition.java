@@ -15,6 +15,6 @@ public final class UpdateCheckRepositoryDefinition extends kotlin.jvm.internal.L
     public app.account.remote.AppUpgradeHolder invoke(org.koin.core.scope.Scope scope, org.koin.core.parameter.DefinitionParameters parameters) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$receiver");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parameters, "it");
-        return new app.account.remote.AppUpgradeHolder((app.account.remote.AppReleaseApi) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.account.remote.AppReleaseApi.class), null, null), ((String) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(String.class), org.koin.core.qualifier.QualifierKt.named("SERVER_URL"), null)).replaceAll("/*$", "/") + "app/android/release.json");
+        return new app.account.remote.AppUpgradeHolder((app.account.remote.AppReleaseApi) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.account.remote.AppReleaseApi.class), null, null), ((String) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(String.class), org.koin.core.qualifier.QualifierKt.named("SERVER_URL"), null)).replaceFirst("/*$", "/") + "app/android/release.json");
     }
 }
