@@ -142,11 +142,11 @@ public final class MarketTickerItemView extends FrameLayout {
             str = null;
         }
 
-        // A new or null symbol clears the volume and relabels the row; for the same symbol, a
+        // A new or null symbol clears the volume, a new one relabels the row; for the same symbol, a
         // lower version is dropped so that stale updates cannot overwrite newer ones.
         if (str == null) {
             resetVolume();
-            setSymbol(str);
+            this.ticker = null;
         } else {
             TradeTicker tradeTicker = this.ticker;
             if (!Intrinsics.areEqual(str, tradeTicker != null ? tradeTicker.getSymbol() : null)) {
