@@ -116,6 +116,7 @@ public final class HomeFragment extends BaseFragment {
         RecyclerView plateList = view.findViewById(R.id.rv_plate_tickers);
         plateList.setLayoutManager(new LinearLayoutManager(requireContext()));
         plateAdapter = new PlateTickerAdapter((TradeTickerRepository) appStateHolder.getValue());
+        plateSource = null;
         plateList.setAdapter(plateAdapter);
         hotSymbolLoader = (HotSymbolLoader) org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.getViewModel(this, Reflection.getOrCreateKotlinClass(HotSymbolLoader.class), null, null);
         hotSymbolLoader.resultLiveData.observe(getViewLifecycleOwner(), resource -> {
