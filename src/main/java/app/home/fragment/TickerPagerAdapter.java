@@ -69,8 +69,13 @@ public final class TickerPagerAdapter extends s0.h.c.b.a.b {
                         itemView.setVisibility(4);
                     } else if (index == strList.size()) {
                         // ViewStub.inflate may only run once per stub; a second bind of the same
-                        // view on this branch would throw.
-                        viewStub.inflate();
+                        // view reuses the inflated "more" view and shows it again.
+                        itemView.setVisibility(0);
+                        if (viewStub != null) {
+                            viewStub.inflate();
+                        } else if (actionMore != null) {
+                            actionMore.setVisibility(0);
+                        }
                         Intrinsics.checkNotNullExpressionValue(layoutTicker, "layoutTicker");
                         layoutTicker.setVisibility(8);
                         Intrinsics.checkNotNullExpressionValue(chgFlick, "chgFlick");
