@@ -44,11 +44,11 @@ class IdentityVerificationInfo(
     @JvmField
     val CREATOR: Parcelable.Creator<IdentityVerificationInfo> =
       object : Parcelable.Creator<IdentityVerificationInfo> {
-        // firstName is written as nullable, but the !! here throws on a null one, so a value with
-        // no firstName cannot be read back.
+        // firstName is written as nullable and is read back as nullable, so a value with no
+        // firstName is restored as well.
         override fun createFromParcel(source: Parcel) = IdentityVerificationInfo(
           source.readString()!!,
-          source.readString()!!,
+          source.readString(),
           source.readString()!!,
           source.readSerializable() as Date,
           Gender.values()[source.readInt()],
