@@ -41,7 +41,7 @@ public class BollIndicator extends OverlayIndicator {
             if (upper.value < lowMarker.value) this.lowMarker = upper;
             if (lower.value < lowMarker.value) this.lowMarker = lower;
 
-            if (upper.value > highMarker.value) this.highMarker = upper;
+            if (upper.value > highMarker.value) this.highMarker = highMarker = upper;
             if (lower.value > highMarker.value) this.highMarker = lower;
         }
 
