@@ -42,9 +42,10 @@ public class CandleIndicator extends SubIndicator {
         // The running min and max let each later line compare against any value already taken from
         // this bar. bollLower and bollUpper end their chains, so they update nothing after them.
         if (low.value < min) { this.lowMarker = low; min = low.value; }
-        // ma3 takes no part in the low side; only the high side checks it.
+        // ma3 takes part in the low side as it does in the high side.
         if (ma1.value < min) { this.lowMarker = ma1; min = ma1.value; }
         if (ma2.value < min) { this.lowMarker = ma2; min = ma2.value; }
+        if (ma3.value < min) { this.lowMarker = ma3; min = ma3.value; }
         if (bollLower.value < min) { this.lowMarker = bollLower; }
 
         if (high.value > max) { this.highMarker = high; max = high.value; }
