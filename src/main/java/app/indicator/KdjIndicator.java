@@ -31,14 +31,14 @@ public class KdjIndicator extends OverlayIndicator {
         IndicatorValue d = ensureEntry(bar.kdjD);
         IndicatorValue j = ensureEntry(bar.kdjJ);
 
-        // Each line is tested against the local copy taken before the loop starts. For example, if
+        // Each line is tested against the marker as the earlier lines left it. For example, if
         // k=20 and d=10 with a marker at 30, both pass, and the later d wins.
-        if (k.value < lowMarker.value) this.lowMarker = k;
-        if (d.value < lowMarker.value) this.lowMarker = d;
+        if (k.value < lowMarker.value) this.lowMarker = lowMarker = k;
+        if (d.value < lowMarker.value) this.lowMarker = lowMarker = d;
         if (j.value < lowMarker.value) this.lowMarker = j;
 
-        if (k.value > highMarker.value) this.highMarker = k;
-        if (d.value > highMarker.value) this.highMarker = d;
+        if (k.value > highMarker.value) this.highMarker = highMarker = k;
+        if (d.value > highMarker.value) this.highMarker = highMarker = d;
         if (j.value > highMarker.value) this.highMarker = j;
     }
 }
