@@ -30,14 +30,14 @@ public class RsiIndicator extends OverlayIndicator {
         IndicatorValue rsi2 = ensureEntry(bar.rsi2);
         IndicatorValue rsi3 = ensureEntry(bar.rsi3);
 
-        // All three tests use the entry snapshot. A later line that passes overwrites an earlier
-        // one even when the earlier one is more extreme.
-        if (rsi1.value < lowMarker.value) this.lowMarker = rsi1;
-        if (rsi2.value < lowMarker.value) this.lowMarker = rsi2;
+        // Each test compares against the marker as updated by the previous line, so the most
+        // extreme line is kept.
+        if (rsi1.value < lowMarker.value) this.lowMarker = lowMarker = rsi1;
+        if (rsi2.value < lowMarker.value) this.lowMarker = lowMarker = rsi2;
         if (rsi3.value < lowMarker.value) this.lowMarker = rsi3;
 
-        if (rsi1.value > highMarker.value) this.highMarker = rsi1;
-        if (rsi2.value > highMarker.value) this.highMarker = rsi2;
+        if (rsi1.value > highMarker.value) this.highMarker = highMarker = rsi1;
+        if (rsi2.value > highMarker.value) this.highMarker = highMarker = rsi2;
         if (rsi3.value > highMarker.value) this.highMarker = rsi3;
     }
 }
