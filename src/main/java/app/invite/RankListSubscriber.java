@@ -64,14 +64,14 @@ public final class RankListSubscriber extends BaseObserver {
                 Intrinsics.checkNotNullExpressionValue(emailView, "tv_email_no1");
                 emailView.setText(invitationRankBean.getEmail());
                 // The amount is converted to BigDecimal first; when that yields null the raw value
-                // is formatted instead, which throws if DecimalFormat cannot handle its type.
+                // is shown unformatted instead.
                 BigDecimal amount = kotlin.text.StringsKt.toBigDecimalOrNull(invitationRankBean.getValueAmount());
                 if (amount != null) {
                     TextView commissionView = (TextView) this.activity.findCachedView(R.id.tv_commission_no1);
                     commissionView.setText(FormatUtils.newEmptyBuilder(commissionView, "tv_commission_no1").append((CharSequence) decimalFormat.format(amount)).append((CharSequence) " ").append((CharSequence) invitationRankBean.getSymbol()));
                 } else {
                     TextView commissionView = (TextView) this.activity.findCachedView(R.id.tv_commission_no1);
-                    commissionView.setText(FormatUtils.newEmptyBuilder(commissionView, "tv_commission_no1").append((CharSequence) decimalFormat.format(invitationRankBean.getValueAmount())).append((CharSequence) " ").append((CharSequence) invitationRankBean.getSymbol()));
+                    commissionView.setText(FormatUtils.newEmptyBuilder(commissionView, "tv_commission_no1").append((CharSequence) invitationRankBean.getValueAmount()).append((CharSequence) " ").append((CharSequence) invitationRankBean.getSymbol()));
                 }
             } else if (i != 1) {
                 if (i == 2) {
@@ -84,7 +84,7 @@ public final class RankListSubscriber extends BaseObserver {
                         commissionView.setText(FormatUtils.newEmptyBuilder(commissionView, "tv_commission_no3").append((CharSequence) decimalFormat.format(amount)).append((CharSequence) " ").append((CharSequence) invitationRankBean.getSymbol()));
                     } else {
                         TextView commissionView = (TextView) this.activity.findCachedView(R.id.tv_commission_no3);
-                        commissionView.setText(FormatUtils.newEmptyBuilder(commissionView, "tv_commission_no3").append((CharSequence) decimalFormat.format(invitationRankBean.getValueAmount())).append((CharSequence) " ").append((CharSequence) invitationRankBean.getSymbol()));
+                        commissionView.setText(FormatUtils.newEmptyBuilder(commissionView, "tv_commission_no3").append((CharSequence) invitationRankBean.getValueAmount()).append((CharSequence) " ").append((CharSequence) invitationRankBean.getSymbol()));
                     }
                 }
             } else {
@@ -97,7 +97,7 @@ public final class RankListSubscriber extends BaseObserver {
                     commissionView.setText(FormatUtils.newEmptyBuilder(commissionView, "tv_commission_no2").append((CharSequence) decimalFormat.format(amount)).append((CharSequence) " ").append((CharSequence) invitationRankBean.getSymbol()));
                 } else {
                     TextView commissionView = (TextView) this.activity.findCachedView(R.id.tv_commission_no2);
-                    commissionView.setText(FormatUtils.newEmptyBuilder(commissionView, "tv_commission_no2").append((CharSequence) decimalFormat.format(invitationRankBean.getValueAmount())).append((CharSequence) " ").append((CharSequence) invitationRankBean.getSymbol()));
+                    commissionView.setText(FormatUtils.newEmptyBuilder(commissionView, "tv_commission_no2").append((CharSequence) invitationRankBean.getValueAmount()).append((CharSequence) " ").append((CharSequence) invitationRankBean.getSymbol()));
                 }
             }
         }
