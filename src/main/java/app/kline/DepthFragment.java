@@ -107,12 +107,17 @@ public final class DepthFragment extends BaseFragment {
 
     /**
      * The handler thread is quit here, so the transformation can no longer process posted order
-     * books once the view is gone.
+     * books once the fragment is gone.
      */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        depthViewModel.getHandlerThread().quit();
+    }
+
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        depthViewModel.getHandlerThread().quit();
         if (viewCache != null) {
             viewCache.clear();
         }
