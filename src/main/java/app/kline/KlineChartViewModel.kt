@@ -132,9 +132,9 @@ class KlineChartViewModel(
                         val period = this.klineType?.toChartPeriod()
                         if (uploadCache.period == period) {
                             val entries = uploadCache.entries
-                            // Only entries no newer than the previous lastTime are kept, and a new
+                            // Only entries no older than the previous lastTime are kept, and a new
                             // object is built only when some were dropped.
-                            val list = entries.filter { it.time.time <= lastTime }
+                            val list = entries.filter { it.time.time >= lastTime }
                             if (list.size != entries.size) {
                                 klineData.value = UploadCache(
                                     uploadCache.symbol,
