@@ -158,8 +158,8 @@ public final class MarketTradesFragment extends BaseFragment {
                     MarketTrade marketTrade = (MarketTrade) iterator.next();
                     marketTrade.setShowFlick(true);
                 }
-                // Appends straight into the adapter's own list before it is sorted and trimmed.
-                list = this.tradesAdapter.getData();
+                // Appends to a copy of the adapter's current rows before it is sorted and trimmed.
+                list = kotlin.collections.CollectionsKt.toMutableList(this.tradesAdapter.getData());
                 list.addAll(trades.getList());
             }
             if (list.size() > 1) {
