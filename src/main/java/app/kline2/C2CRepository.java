@@ -30,7 +30,7 @@ public final class C2CRepository {
    */
   public final Observable<List<C2CCoinListBean>> fetchC2CCoinList() {
     Observable source = ApiResultKt.mapToData(this.dataSource.c2cService.getCoinList());
-    com.zchu.rxcache.stategy.FirstCacheStrategy strategy = new com.zchu.rxcache.stategy.FirstCacheStrategy();
+    com.zchu.rxcache.stategy.CacheAndRemoteStrategy strategy = new com.zchu.rxcache.stategy.CacheAndRemoteStrategy();
     Intrinsics.checkNotNullExpressionValue(strategy, "CacheStrategy.cacheAndRemote()");
     RxCache rxCache = RxCache.getDefault();
     Intrinsics.checkNotNullExpressionValue(rxCache, "RxCache.getDefault()");

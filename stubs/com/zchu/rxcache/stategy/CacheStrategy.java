@@ -5,7 +5,7 @@ public final class CacheStrategy {
     private CacheStrategy() {
     }
 
-    public static IStrategy firstCache() { return new FirstCacheStrategy(); }
+    public static IStrategy cacheAndRemote() { return new CacheAndRemoteStrategy(); }
 
     public static IStrategy firstRemote() { return new FirstRemoteStrategy(); }
 

@@ -40,7 +40,7 @@ public final class MarketTypeViewModel extends ViewModelDisposables {
   public final void fetchMarketTypes(boolean forceUpdate) {
     TransactionDataHolder repository = this.repository;
     // A forced update uses a different cache strategy from a normal fetch.
-    com.zchu.rxcache.stategy.IObservableStrategy stragety = forceUpdate ? new com.zchu.rxcache.stategy.FirstRemoteStrategy() : new com.zchu.rxcache.stategy.FirstCacheStrategy();
+    com.zchu.rxcache.stategy.IObservableStrategy stragety = forceUpdate ? new com.zchu.rxcache.stategy.FirstRemoteStrategy() : new com.zchu.rxcache.stategy.CacheAndRemoteStrategy();
     Observable sourceObservable = ApiResultKt.mapToData(repository.transactionDataSource.transactionService.getMarketTypes());
     com.zchu.rxcache.RxCache rxCache = com.zchu.rxcache.RxCache.getDefault();
     Type type = new MarketTypeListToken().getType();

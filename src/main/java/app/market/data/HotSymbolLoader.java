@@ -53,7 +53,7 @@ public final class HotSymbolLoader extends NetworkAwareViewModel {
         TransactionDataHolder repository = transactionRepository;
         // The condition compares null with TRUE, so it is always false and the second policy is
         // always used.
-        com.zchu.rxcache.stategy.IObservableStrategy cachePolicy = Intrinsics.areEqual(null, Boolean.TRUE) ? new com.zchu.rxcache.stategy.FirstRemoteStrategy() : new com.zchu.rxcache.stategy.FirstCacheStrategy();
+        com.zchu.rxcache.stategy.IObservableStrategy cachePolicy = Intrinsics.areEqual(null, Boolean.TRUE) ? new com.zchu.rxcache.stategy.FirstRemoteStrategy() : new com.zchu.rxcache.stategy.CacheAndRemoteStrategy();
         Observable request = ApiResultKt.mapToData(repository.transactionDataSource.transactionService.getHotSymbols());
         com.zchu.rxcache.RxCache rxCache = com.zchu.rxcache.RxCache.getDefault();
         Intrinsics.checkNotNullExpressionValue(rxCache, "RxCache.getDefault()");

@@ -1,4 +1,4 @@
-// Stand-in for com.zchu:rxcache 2.3.x (RxCache; no registry serves it), on RxJava 3: the cached value if there is one, else the remote one.
+// Stand-in for com.zchu:rxcache 2.3.x (RxCache; no registry serves it), on RxJava 3: the cached value if there is one, then the remote one.
 package com.zchu.rxcache.stategy;
 
 import com.zchu.rxcache.RxCache;
@@ -8,9 +8,9 @@ import io.reactivex.rxjava3.core.Observable;
 
 import java.lang.reflect.Type;
 
-public final class FirstCacheStrategy extends BaseStrategy {
+public final class CacheAndRemoteStrategy extends BaseStrategy {
     @Override
     public <T> Observable<CacheResult<T>> execute(RxCache rxCache, String key, Observable<T> source, Type type) {
-        return this.<T>loadCache(rxCache, key, type).switchIfEmpty(loadRemote(rxCache, key, source));
+        return this.<T>loadCache(rxCache, key, type).concatWith(loadRemote(rxCache, key, source));
     }
 }
