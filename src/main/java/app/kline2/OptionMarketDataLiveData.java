@@ -85,7 +85,7 @@ public final class OptionMarketDataLiveData extends androidx.lifecycle.MutableLi
                 }
 
                 // Once the underlying market data is known, load the option configs and combine both
-                io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy(app.util.BigDecimalUtils.applySchedulers(OptionMarketDataLiveData.this.dataSource.fetchOptionConfigs(), OptionMarketDataLiveData.this.appSchedulers), e -> { throw new io.reactivex.rxjava3.exceptions.OnErrorNotImplementedException((Throwable) e); }, () -> kotlin.Unit.INSTANCE, new Function1<List<? extends OptionConfig>, Unit>() {
+                io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy(app.util.BigDecimalUtils.applySchedulers(OptionMarketDataLiveData.this.dataSource.fetchOptionConfigs(), OptionMarketDataLiveData.this.appSchedulers), NoopErrorHandler.instance, () -> kotlin.Unit.INSTANCE, new Function1<List<? extends OptionConfig>, Unit>() {
                     @Override
                     public Unit invoke(List<? extends OptionConfig> list) {
                         List<? extends OptionConfig> it = list;
