@@ -77,7 +77,7 @@ public final class SplashAdCache {
             io.reactivex.rxjava3.core.Observable.create(new ImageFileObservable<>(SplashAdCache.this, urlKey));
         io.reactivex.rxjava3.core.Observable downloadFileObservable =
             preDownloadFileObservable.subscribeOn(cache.appSchedulers.io);
-        io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy(downloadFileObservable, e -> { throw new io.reactivex.rxjava3.exceptions.OnErrorNotImplementedException((Throwable) e); }, () -> kotlin.Unit.INSTANCE, new SplashAdSaveCallback(
+        io.reactivex.rxjava3.kotlin.SubscribersKt.subscribeBy(downloadFileObservable, SplashAdErrorLogger.INSTANCE, () -> kotlin.Unit.INSTANCE, new SplashAdSaveCallback(
                 SplashAdCache.this, prefix, imageSource));
       }
 
