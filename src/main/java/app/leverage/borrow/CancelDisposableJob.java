@@ -32,7 +32,7 @@ public final class CancelDisposableJob extends Lambda implements Function0<Unit>
    @Override
    public final Unit invoke() {
       d.c.a.c.b current = this.disposable;
-      Intrinsics.c(current, "disposable");
+      Intrinsics.checkNotNullExpressionValue(current, "disposable");
       // Guard keeps an already disposed subscription from being disposed again.
       if (!current.m()) {
          this.disposable.a();
