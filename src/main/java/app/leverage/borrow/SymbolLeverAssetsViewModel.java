@@ -76,8 +76,9 @@ public final class SymbolLeverAssetsViewModel extends NetworkAwareViewModel<Symb
    public void onCleared() {
       super.onCleared();
       this.cancelFetch();
-      // The session-ready observer is not removed here; it is removed only after it fires or when
+      // The session-ready observer is removed here too, not only after it fires or when
       // the session ends.
+      this.userSessionManager.getSessionLiveData().removeObserver(this.sessionReadyObserver);
       this.userSessionManager.getSessionLiveData().removeObserver(this.sessionClearedObserver);
    }
 
