@@ -32,7 +32,7 @@ public final class Logger {
     }
 
     public static void debug(String message, Object... args) {
-        forest.logFormatted(Log.ERROR,null,message,args);
+        forest.logFormatted(Log.DEBUG,null,message,args);
     }
 
     /**
