@@ -167,6 +167,8 @@ class LoginViewModel(
                 saveSessionUseCase.sessionManager.saveUserSession(
                     UserSession(apiKey, token, key, counterId, userEmail)
                 )
+            } else {
+                throw RuntimeException("Login failed, no session was returned, please try again")
             }
             Unit
         }
