@@ -19,8 +19,11 @@ public final class AliasObserver<T> implements Observer {
 			//user security 정보가 존재한다면 userID를 PushAgent alias로 매핑
 			PushAgentHolder.pushAgent.setAlias(userSecurity.userId, "UserID", new AliasCallback(userSecurity.userId));
         } else {
-			//user security 정보가 없으면 alias 처리를 하지 않는다
+			//user security 정보가 없으면 기존 alias를 PushAgent에서 제거한다
 			String currentAlias = PushAgentHolder.currentAlias;
+			if (currentAlias != null) {
+				PushAgentHolder.pushAgent.deleteAlias(currentAlias, "UserID", new AliasCallback(null));
+			}
 		}
 	}
 }
