@@ -49,9 +49,8 @@ public final class ConfirmDiffersFromOldPredicate extends Lambda<Boolean> implem
             editable2 = null;
         }
         // Intrinsics.b is a null-safe equals, so two missing edit texts count as equal and the
-        // check fails. Equality also depends on how the Editable implementation defines equals,
-        // not only on the characters shown.
-        if (!Intrinsics.areEqual(editable, editable2)) {
+        // check fails. Only the characters shown are compared, not the Editable instances.
+        if (!Intrinsics.areEqual(editable != null ? editable.toString() : null, editable2 != null ? editable2.toString() : null)) {
             return true;
         }
         return false;
