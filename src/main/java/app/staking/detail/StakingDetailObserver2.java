@@ -189,8 +189,11 @@ public final class StakingDetailObserver2 extends BaseObserver {
 
                     // The project counts as sold out only when the invested amount equals the
                     // total; BigDecimal equals also compares scale, so 100 and 100.00 are not
-                    // equal here.
-                    if (!Objects.equals(o.getFirst().getInvestTotal(), o.getFirst().getTotal())) {
+                    // equal by it; the amounts are compared by value instead.
+                    BigDecimal investTotal = o.getFirst().getInvestTotal();
+                    BigDecimal projectTotal = o.getFirst().getTotal();
+                    if (investTotal == null || projectTotal == null ? !Objects.equals(investTotal, projectTotal)
+                                                                     : investTotal.compareTo(projectTotal) != 0) {
                         tvBuy.setText(activity.getString(R.string.staking_immediately_buy));
 
                         tvBuy.setTextColor(ContextCompat.getColor(activity, R.color.white));
