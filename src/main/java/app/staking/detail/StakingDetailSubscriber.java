@@ -292,7 +292,9 @@ public final class StakingDetailSubscriber extends BaseObserver {
                     // 尚未售罄
                     if (!Intrinsics.areEqual(
                             dataPair.getFirst().getInvestTotal(),
-                            dataPair.getFirst().getTotal())) {
+                            dataPair.getFirst().getTotal())
+                            && (dataPair.getFirst().getInvestTotal() == null || dataPair.getFirst().getTotal() == null
+                                || dataPair.getFirst().getInvestTotal().compareTo(dataPair.getFirst().getTotal()) != 0)) {
 
                         // 状态按钮（btn_status）：立即購買
                         btn_status_1 = (TextView) activity.findView(R.id.btn_status);
