@@ -128,9 +128,8 @@ public final class StakingObserver<T> implements Observer {
                                 if (view2 != null) {
                                     view2.setVisibility(0);
                                     // equals on BigDecimal also compares scale, so 100 and 100.00
-                                    // count as unequal here and take the ratio path, which still
-                                    // yields 100%.
-                                    if (Intrinsics.areEqual(((ProjectBean) pair.getFirst()).getInvestTotal(), ((ProjectBean) pair.getFirst()).getTotal())) {
+                                    // would be unequal; the amounts are compared by value instead.
+                                    if (sameAmount(((ProjectBean) pair.getFirst()).getInvestTotal(), ((ProjectBean) pair.getFirst()).getTotal())) {
                                         ProgressBar progressBar = stakingMarketFragment.stakingProgress;
                                         if (progressBar != null) {
                                             progressBar.setProgress(100);
@@ -370,5 +369,9 @@ public final class StakingObserver<T> implements Observer {
         } else {
             throw null;
         }
+    }
+
+    private static boolean sameAmount(BigDecimal a, BigDecimal b) {
+        return a == null ? b == null : b != null && a.compareTo(b) == 0;
     }
 }
