@@ -29,7 +29,7 @@ public final class ViewModelInjector extends Lambda<MyProjectPagedSource> implem
     public ViewModelInjector(LifecycleOwner owner, Qualifier qualifier, Function0 parameters) {
         super(0);
         this.$this_viewModel = owner;
-        this.$qualifier = null;
+        this.$qualifier = qualifier;
         this.$parameters = parameters;
     }
 }
