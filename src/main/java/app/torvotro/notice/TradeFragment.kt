@@ -477,7 +477,7 @@ class TradeFragment : TradingFragment(), OrderWarningDialog.Callback, PlateProto
                             // directly.
                             if (!AppPreferences.preferences().getBoolean("no_ask_place_order_warn_1", false)) {
                                 val childFragment = childFragmentManager
-                                var fragment = childFragment.findFragmentByTag(" PlaceOrderWarningDialogFragment")
+                                var fragment = childFragment.findFragmentByTag("PlaceOrderWarningDialogFragment")
                                 // An existing dialog found by tag is shown again as is. Only a new
                                 // one gets arguments built from the current pair, type, amount and
                                 // price.
@@ -890,7 +890,11 @@ class TradeFragment : TradingFragment(), OrderWarningDialog.Callback, PlateProto
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // Stops the renderer's background thread together with the view.
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Stops the renderer's background thread together with the fragment.
         orderBookRenderer.handlerThread.quit()
     }
 
