@@ -28,6 +28,6 @@ public final class InjectedSignLeverRepositoryProvider extends Lambda implements
         ComponentCallbacks componentCallbacks = this.component;
         Qualifier qualifier2 = this.qualifier;
         Function0 function0 = this.parameters;
-        return w0.b0.t.b.w0.m.o1.c.T(componentCallbacks).c.b(Reflection.a(SignLeverRepository.class), qualifier2, function0);
+        return (SignLeverRepository) w0.b0.t.b.w0.m.o1.c.T(componentCallbacks).c.b(Reflection.getOrCreateKotlinClass(SignLeverRepository.class), qualifier2, function0);
     }
 }
