@@ -160,6 +160,7 @@ public class LeverOrderViewModel extends NetworkAwareViewModel<SymbolLeverAvaila
         disposeRequest();
 
         userSessionManager.getSessionLiveData().removeObserver(sessionObserver);
+        userSessionManager.getSessionLiveData().removeObserver(fetchObserver);
     }
 
     /** Loads what the side may spend again (after an order). */
