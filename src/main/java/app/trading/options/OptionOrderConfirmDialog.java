@@ -194,7 +194,7 @@ public final class OptionOrderConfirmDialog extends androidx.fragment.app.Dialog
     if (getMarkPrice != null) {
       TextView textView = this.tvExercisePrice;
       StringBuilder builder = new StringBuilder();
-      builder.append(priceFormat != null ? priceFormat.format(getMarkPrice) : null);
+      builder.append(priceFormat != null ? priceFormat.format(getMarkPrice) : markPrice);
       builder.append(" ");
       builder.append("USDT");
       textView.setText(builder.toString());
