@@ -20,7 +20,7 @@ public final class SelectedNameObserver<T> implements Observer<String> {
          this.this$0.setTradeSymbol(name);
       } else {
          OptionMarketDataRepository repository = (OptionMarketDataRepository)this.this$0.orderOptionsLazy.getValue();
-         BigDecimalUtils.applySchedulers(repository.transactionDataSource.fetchOptionConfigs(), repository.appSchedulers).doOnNext(new OptionConfigObserver<>(repository)).subscribe(new ConfigListCallback<>(this), io.reactivex.rxjava3.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
+         BigDecimalUtils.applySchedulers(repository.transactionDataSource.fetchOptionConfigs(), repository.appSchedulers).doOnNext(new OptionConfigObserver<>(repository)).subscribe(new ConfigListCallback<>(this), io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer(), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION);
       }
 
    }
