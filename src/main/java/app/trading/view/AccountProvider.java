@@ -29,10 +29,10 @@ public final class AccountProvider
     }
 
     @Override
-    public final Object invoke() {
+    public final FabAgreementChecker invoke() {
         ComponentCallbacks callbacks = this.callbacks;
         Qualifier qualifier = this.qualifier;
         Function0 parameters = this.parameters;
-        return w0.b0.t.b.w0.m.o1.c.T(callbacks).c.b(Reflection.a(FabAgreementChecker.class), qualifier, parameters);
+        return (FabAgreementChecker) w0.b0.t.b.w0.m.o1.c.T(callbacks).c.b(Reflection.a(FabAgreementChecker.class), qualifier, parameters);
     }
 }
