@@ -23,9 +23,9 @@ public final class ExchangeProvider
     public ExchangeProvider(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {
         super(0);
         this.callbacks = callbacks;
-        // the given qualifier and parameters are not kept
-        this.qualifier = null;
-        this.parameters = null;
+        // the given qualifier and parameters are kept
+        this.qualifier = qualifier;
+        this.parameters = parameters;
     }
 
     @Override
