@@ -32,7 +32,7 @@ public final class TradeCancelAction
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         Disposable disposable = this.disposable;
         Intrinsics.c(disposable, "disposable");
         // Disposing happens only once; the failure below is posted even when already disposed.
