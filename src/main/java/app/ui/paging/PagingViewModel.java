@@ -29,6 +29,9 @@ public abstract class PagingViewModel<T> extends ViewModel {
     // True when no further page is available.
     public boolean hasMore = true;
 
+    // Set once getState has started the first initialization.
+    private boolean initialLoadRequested;
+
     public final MutableLiveData<MarketsSnapshot<T>> getStateData() {
         return (MutableLiveData) this.stateLiveData.getValue();
     }
@@ -123,9 +126,13 @@ public abstract class PagingViewModel<T> extends ViewModel {
      * the same LiveData.
      */
     public final LiveData<MarketsSnapshot<T>> getState() {
-        // postValue is asynchronous, so a second call before the value lands may start another
+        // The value is posted asynchronously, so the flag keeps a second call from starting another
         // initialization.
+        if (initialLoadRequested) {
+            return getStateData();
+        }
         if (getStateData().getValue() == null) {
+            initialLoadRequested = canLoadData();
             loadData(false);
         }
         return getStateData();
