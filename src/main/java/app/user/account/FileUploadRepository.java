@@ -52,11 +52,13 @@ public final class FileUploadRepository {
      * uploaded so far, so the last emission holds them all in the given order.
      */
     public final Observable<FileUploadResult> uploadAll(List<? extends Pair<? extends UploadType, ? extends File>> files) {
-        List<FileBean> done = new ArrayList<>();
-        return Observable.fromIterable(files).concatMap(this::upload)
-                .map(bean -> {
-                    done.add(bean);
-                    return new FileUploadResult(files.size(), new ArrayList<>(done));
-                });
+        return Observable.defer(() -> {
+            List<FileBean> done = new ArrayList<>();
+            return Observable.fromIterable(files).concatMap(this::upload)
+                    .map(bean -> {
+                        done.add(bean);
+                        return new FileUploadResult(files.size(), new ArrayList<>(done));
+                    });
+        });
     }
 }
