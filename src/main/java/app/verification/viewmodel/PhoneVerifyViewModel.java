@@ -85,15 +85,15 @@ public final class PhoneVerifyViewModel extends ViewModelDisposables {
      * of 4 sends a null ticket.
      */
     public static void sendVerificationCode$default(PhoneVerifyViewModel phoneVerifyViewModel, String country, String phone, String ticket, int defaultsMask) {
-        // The country and phone bits are computed but not acted on.
+        // The country and phone bits select the default (null) values.
         int countryDefault = defaultsMask & 1;
         int phoneDefault = defaultsMask & 2;
         // bit 4 of the mask selects the default (null) ticket
         if ((defaultsMask & 4) != 0) {
             ticket = null;
         }
-        // Country and phone always go out as null; only the ticket is forwarded.
-        Observable mapped = phoneVerifyViewModel.userDataSource.sendPhoneVCode(phoneVerifyViewModel.loggedVCodeType, null, null, ticket).map(PhoneCodeResultMapper.INSTANCE);
+        // Country and phone go out as null only when their bits are set.
+        Observable mapped = phoneVerifyViewModel.userDataSource.sendPhoneVCode(phoneVerifyViewModel.loggedVCodeType, countryDefault != 0 ? null : country, phoneDefault != 0 ? null : phone, ticket).map(PhoneCodeResultMapper.INSTANCE);
         Intrinsics.checkNotNullExpressionValue(mapped, "userDataSource\n         \u2026cket)\n            .map {}");
         Observable scheduled = BigDecimalUtils.applySchedulers(mapped, phoneVerifyViewModel.appSchedulers);
         LiveDataResult<Resource<Unit>> pendingLiveData = phoneVerifyViewModel.resultLiveData;
