@@ -107,5 +107,8 @@ public abstract class SelectionCommonAdapter<T> extends CommonAdapter<T> {
         if (notify && onSelectionChangedListener != null) {
             onSelectionChangedListener.onSelectionChanged(this, previous, position);
         }
+        if (notify && selectListener != null) {
+            selectListener.a(this, previous, position);
+        }
     }
 }
