@@ -141,7 +141,7 @@ public class LineRenderer extends BaseRenderer {
                 ((KLineDataSet) ((FloatChart) chart).dataSet).selectedIndex = start;
             } else if (((FloatChart) chart).selectedPoint[0] >= maxX) {
                 ((FloatChart) chart).selectedPoint[0] = maxX;
-                ((KLineDataSet) ((FloatChart) chart).dataSet).selectedIndex = end;
+                ((KLineDataSet) ((FloatChart) chart).dataSet).selectedIndex = end - 1;
             } else {
                 // touchPending stays true so the next index can test it again.
                 return;
