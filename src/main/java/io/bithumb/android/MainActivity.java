@@ -193,8 +193,8 @@ public final class MainActivity extends BaseActivity {
             this.selectedItemId = global.bithumb.android.R.id.navigation_home;
         }
         MainViewModel viewModel = (MainViewModel) this.mainViewModel.getValue();
-        // observeForever is not tied to this activity's lifecycle.
-        NetworkState.INSTANCE.getLiveData().observeForever(new NetworkStateObserver<>(viewModel));
+        // The observer is tied to this activity's lifecycle and is removed when it is destroyed.
+        NetworkState.INSTANCE.getLiveData().observe(this, new NetworkStateObserver<>(viewModel));
         // Only weak references are stored statically. Keeping the callbacks in fields is what
         // keeps them reachable for as long as this activity lives.
         SymbolPairSwitcher.sharedCallback = new WeakReference<>(this.openTradingCallback);
