@@ -24,11 +24,11 @@ public final class AddressParserProvider extends Lambda<LinkResultHandler> imple
         return (LinkResultHandler) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(this.callbacks).getRootScope().get(Reflection.getOrCreateKotlinClass(LinkResultHandler.class), this.qualifier, this.parameters);
     }
 
-    // The given qualifier and parameters are not kept.
+    // The given qualifier and parameters are kept for resolution.
     public AddressParserProvider(ComponentCallbacks componentCallbacks, Qualifier qualifier, Function0 function0) {
         super(0);
         this.callbacks = componentCallbacks;
-        this.qualifier = null;
-        this.parameters = null;
+        this.qualifier = qualifier;
+        this.parameters = function0;
     }
 }
