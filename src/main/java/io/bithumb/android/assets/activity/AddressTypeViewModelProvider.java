@@ -24,11 +24,11 @@ public final class AddressTypeViewModelProvider extends Lambda<AssetListViewMode
         return (AssetListViewModel) org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.getViewModel(this.owner, Reflection.getOrCreateKotlinClass(AssetListViewModel.class), this.qualifier, this.parameters);
     }
 
-    // The given qualifier and parameters are not kept.
+    // The given qualifier and parameters are kept.
     public AddressTypeViewModelProvider(LifecycleOwner lifecycleOwner, Qualifier qualifier, Function0 function0) {
         super(0);
         this.owner = lifecycleOwner;
-        this.qualifier = null;
-        this.parameters = null;
+        this.qualifier = qualifier;
+        this.parameters = function0;
     }
 }
