@@ -30,8 +30,8 @@ public final class AssetViewModelLazy extends Lambda<AssetListViewModel> impleme
     public AssetViewModelLazy(LifecycleOwner owner, Qualifier qualifier, Function0 parameters) {
         super(0);
         this.owner = owner;
-        // Always resolved without a qualifier or parameters.
-        this.qualifier = null;
-        this.parameters = null;
+        // Resolved with the given qualifier and parameters.
+        this.qualifier = qualifier;
+        this.parameters = parameters;
     }
 }
