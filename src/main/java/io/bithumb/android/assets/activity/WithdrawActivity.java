@@ -182,6 +182,9 @@ public final class WithdrawActivity extends BaseActivity {
             if (picked != null && !picked.getCoinType().equals(coinCode)) {
                 // a new coin: what was entered for the last one, and its minimum in the amount's hint, no longer hold
                 selectedChain = null;
+                balance = BigDecimal.ZERO;
+                fee = BigDecimal.ZERO;
+                updateMaximum();
                 for (int id : new int[]{R.id.et_address, R.id.et_memo, R.id.et_min_amount}) ((EditText) findCachedView(id)).setText("");
                 ((TextInputLayout) findCachedView(R.id.tilyt_min_amount)).setHint(getString(R.string.assets_amount_label));
                 // the cleared amount disabled submit (AmountTextWatcher2): the form is back as it opened
