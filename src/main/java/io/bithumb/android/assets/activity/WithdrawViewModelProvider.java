@@ -24,11 +24,11 @@ public final class WithdrawViewModelProvider extends Lambda<WithdrawViewModel> i
         return (WithdrawViewModel) org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.getViewModel(this.owner, Reflection.getOrCreateKotlinClass(WithdrawViewModel.class), this.qualifier, this.parameters);
     }
 
-    // The given qualifier and parameters are not kept.
+    // The given qualifier and parameters are kept.
     public WithdrawViewModelProvider(LifecycleOwner lifecycleOwner, Qualifier qualifier, Function0 function0) {
         super(0);
         this.owner = lifecycleOwner;
-        this.qualifier = null;
-        this.parameters = null;
+        this.qualifier = qualifier;
+        this.parameters = function0;
     }
 }
