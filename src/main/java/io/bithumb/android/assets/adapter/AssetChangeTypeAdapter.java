@@ -46,9 +46,8 @@ public final class AssetChangeTypeAdapter extends CommonAdapter {
             }
         }
 
-        // Unlike the other adapters there is no empty check, so a type with no matching constant
-        // throws IndexOutOfBoundsException.
-        String typeMsg = getContext().getString(((AssetHistoryActionType)typeBean1.get(0)).getSpotMsg());
+        // A type with no matching constant shows an empty label.
+        String typeMsg = typeBean1.isEmpty() ? "" : getContext().getString(((AssetHistoryActionType)typeBean1.get(0)).getSpotMsg());
         Intrinsics.checkExpressionValueIsNotNull(typeMsg, "context.getString(typeBean[0].spotMsg)");
         name.setText(typeMsg);
         // The selected state drives the checked look from the row's own flag, not from adapter
