@@ -151,9 +151,9 @@ public final class BuyCryptoHistoryAdapter extends CommonAdapter<BuyBitOrderBean
             } else if (Intrinsics.areEqual(this.orderSource, ChannelType.BANXA.getName())) {
                 String createdAt = buyBitOrderBean.getCreatedAt();
                 // isDigitsOnly keeps parseLong away from signs and decimal points. However, an
-                // empty string passes this check and makes parseLong throw. A digit string longer
+                // empty string passes this check, so it is skipped first. A digit string longer
                 // than the long range also throws.
-                if (createdAt != null && TextUtils.isDigitsOnly((CharSequence) createdAt)) {
+                if (createdAt != null && !createdAt.isEmpty() && TextUtils.isDigitsOnly((CharSequence) createdAt)) {
                     commonViewHolder.setText((int) R.id.tv_time, this.dateFormat.format(new Date(Long.parseLong(createdAt))));
                 }
                 TextView textView3 = (TextView) commonViewHolder.getView(R.id.tv_style);
@@ -201,8 +201,8 @@ public final class BuyCryptoHistoryAdapter extends CommonAdapter<BuyBitOrderBean
                 }
                 // When the Banxa amounts are present, the unit price is derived as fiat divided by
                 // coin. For example, 100 fiat for 0.003 coin is floored to 33333.33. A coinAmount
-                // of zero makes divide throw an ArithmeticException.
-                if (!(buyBitOrderBean.getFiatAmount() == null || buyBitOrderBean.getCoinAmount() == null || buyBitOrderBean.getFiatCode() == null || buyBitOrderBean.getCoinCode() == null)) {
+                // of zero is shown as "--" like a missing amount.
+                if (!(buyBitOrderBean.getFiatAmount() == null || buyBitOrderBean.getCoinAmount() == null || buyBitOrderBean.getCoinAmount().signum() == 0 || buyBitOrderBean.getFiatCode() == null || buyBitOrderBean.getCoinCode() == null)) {
                     BigDecimal fiatAmount2 = buyBitOrderBean.getFiatAmount();
                     // Each getter is called again here, so these throwNpe branches are reached
                     // only if the getter stops returning its earlier value.
@@ -248,7 +248,7 @@ public final class BuyCryptoHistoryAdapter extends CommonAdapter<BuyBitOrderBean
                 }
             } else if (Intrinsics.areEqual(this.orderSource, ChannelType.MOONPAY.getName())) {
                 String createdAt2 = buyBitOrderBean.getCreatedAt();
-                if (createdAt2 != null && TextUtils.isDigitsOnly((CharSequence) createdAt2)) {
+                if (createdAt2 != null && !createdAt2.isEmpty() && TextUtils.isDigitsOnly((CharSequence) createdAt2)) {
                     commonViewHolder.setText((int) R.id.tv_time, this.dateFormat.format(new Date(Long.parseLong(createdAt2))));
                 }
                 TextView textView4 = (TextView) commonViewHolder.getView(R.id.tv_style);
@@ -284,7 +284,7 @@ public final class BuyCryptoHistoryAdapter extends CommonAdapter<BuyBitOrderBean
                 }
                 // The MoonPay unit price is derived as base divided by quote. This price is gated
                 // on quoteCurrencyAmount, but the amount row below uses coinAmount instead.
-                if (!(buyBitOrderBean.getBaseCurrencyAmount() == null || buyBitOrderBean.getQuoteCurrencyAmount() == null || buyBitOrderBean.getFiatCode() == null || buyBitOrderBean.getCoinCode() == null)) {
+                if (!(buyBitOrderBean.getBaseCurrencyAmount() == null || buyBitOrderBean.getQuoteCurrencyAmount() == null || buyBitOrderBean.getQuoteCurrencyAmount().signum() == 0 || buyBitOrderBean.getFiatCode() == null || buyBitOrderBean.getCoinCode() == null)) {
                     StringBuilder sb2 = new StringBuilder();
                     BigDecimal baseCurrencyAmount2 = buyBitOrderBean.getBaseCurrencyAmount();
                     if (baseCurrencyAmount2 == null) {
@@ -293,10 +293,10 @@ public final class BuyCryptoHistoryAdapter extends CommonAdapter<BuyBitOrderBean
                     }
                     BigDecimal quoteCurrencyAmount = buyBitOrderBean.getQuoteCurrencyAmount();
                     if (quoteCurrencyAmount != null) {
-                        // This divide uses HALF_EVEN at the dividend's scale, with no explicit
-                        // scale. It throws on a zero quote amount, and the result is floored to 2
+                        // This divide uses HALF_EVEN at the dividend's scale, but at least 2
+                        // decimals. A zero quote amount is shown as "--", and the result is floored to 2
                         // decimals when displayed. For example, 100.00 / 3 gives 33.33.
-                        BigDecimal divide2 = baseCurrencyAmount2.divide(quoteCurrencyAmount, RoundingMode.HALF_EVEN);
+                        BigDecimal divide2 = baseCurrencyAmount2.divide(quoteCurrencyAmount, Math.max(baseCurrencyAmount2.scale(), 2), RoundingMode.HALF_EVEN);
                         Intrinsics.checkExpressionValueIsNotNull(divide2, "this.divide(other, RoundingMode.HALF_EVEN)");
                         sb2.append(BigDecimalUtils.format(divide2, 2, RoundingMode.FLOOR, true, true));
                         sb2.append(' ');
@@ -339,7 +339,7 @@ public final class BuyCryptoHistoryAdapter extends CommonAdapter<BuyBitOrderBean
                 // is parsed here as epoch milliseconds, whereas the Simplex branch uses it as
                 // already formatted text.
                 String createTime2 = buyBitOrderBean.getCreateTime();
-                if (createTime2 != null && TextUtils.isDigitsOnly((CharSequence) createTime2)) {
+                if (createTime2 != null && !createTime2.isEmpty() && TextUtils.isDigitsOnly((CharSequence) createTime2)) {
                     commonViewHolder.setText((int) R.id.tv_time, this.dateFormat.format(new Date(Long.parseLong(createTime2))));
                 }
                 TextView textView5 = (TextView) commonViewHolder.getView(R.id.tv_style);
