@@ -79,13 +79,12 @@ public final class AssetsHistorySelectItemView extends RelativeLayout {
     }
 
     public AssetsHistorySelectItemView(Context context, AttributeSet attributeSet) {
+        // Passed as defStyleAttr, so the theme's settingRowLayoutStyle supplies the defaults.
+        super(context, attributeSet, R.attr.settingRowLayoutStyle);
         if (context == null) {
             Intrinsics.i("context");
             throw null;
         }
-        // Passed as defStyleAttr, so the theme's settingRowLayoutStyle supplies the defaults.
-        int i3 = R.attr.settingRowLayoutStyle;
-        super(context, attributeSet, i3);
         // attachToRoot is true, so the layout's views become children of this view and the id
         // lookups can find them.
         LayoutInflater.from(context).inflate(R.layout.assets_history_view_select_item, this, true);
