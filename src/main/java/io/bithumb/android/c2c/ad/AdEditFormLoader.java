@@ -24,7 +24,7 @@ public final class AdEditFormLoader extends Lambda<CoinOrderLoader> implements F
 	public AdEditFormLoader(LifecycleOwner owner, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {
 		super(0);
 		this.$this_viewModel = owner;
-		this.$qualifier = null;
+		this.$qualifier = qualifier;
 		this.$parameters = parameters;
 	}
 }
