@@ -24,7 +24,7 @@ public final class AdViewModelLoader extends Lambda<PlaceAdViewModel> implements
 	public AdViewModelLoader(LifecycleOwner owner, org.koin.core.qualifier.Qualifier qualifier, Function0 parameters) {
 		super(0);
 		this.$this_viewModel = owner;
-		this.$qualifier = null;
-		this.$parameters = null;
+		this.$qualifier = qualifier;
+		this.$parameters = parameters;
 	}
 }
