@@ -123,11 +123,14 @@ public final class OpenOrdersAdapter extends CommonAdapter {
         TextView tvCountDownLabel = (TextView) helper0.getView(R.id.tv_count_down_label);
         CountdownView countDownView = (CountdownView) helper0.getView(R.id.tv_count_down);
 
-        // An appealing order shows only the appeal status; the countdown views keep whatever
-        // visibility the row had before.
+        // An appealing order shows only the appeal status; the countdown views are hidden and the
+        // countdown is stopped.
         if (((C2COrder) item.getFirst()).isAppeal()) {
 
             tvStatus.setText(getContext().getString(R.string.c2c_order_appealing));
+            tvCountDownLabel.setVisibility(View.GONE);
+            countDownView.setVisibility(View.GONE);
+            countDownView.stop();
 
         } else {
 
@@ -223,8 +226,7 @@ public final class OpenOrdersAdapter extends CommonAdapter {
             }
         }
 
-        // Visibility is read after the status switch, so an appealing order reuses the state left
-        // by an earlier bind.
+        // Visibility is read after the status switch, so it reflects the state set for this order.
         boolean isCountDownViewVisible = countDownView.getVisibility() == View.VISIBLE;
 
         if (isCountDownViewVisible) {
