@@ -137,8 +137,8 @@ public final class AsksAdapter extends CommonAdapter<C2COrderListBean> {
 			}
 			tvMonthOrderBrief.setText(monthListText);
 		} else {
-			// Without an average deal time, a fixed seconds text is shown instead.
-			monthListText = getContext().getString(R.string.c2c_month_list, new Object[]{item.getLastMonthOrderComplete(), this.percentFormat.format(item.getLastMonthOrderCompleteRate()), "65.15 s"});
+			// Without an average deal time, a placeholder text is shown instead.
+			monthListText = getContext().getString(R.string.c2c_month_list, new Object[]{item.getLastMonthOrderComplete(), this.percentFormat.format(item.getLastMonthOrderCompleteRate()), "--"});
 			tvMonthOrderBrief.setText(monthListText);
 		}
 		// Each accepted payment method is marked by a digit in the pay type
