@@ -29,7 +29,7 @@ public final class ViewModelInitializer extends Lambda implements Function0<C2cO
     public ViewModelInitializer(LifecycleOwner owner, a qualifier, Function0 parameters) {
         super(0);
         this.owner = owner;
-        this.qualifier = null;
-        this.parameters = null;
+        this.qualifier = qualifier;
+        this.parameters = parameters;
     }
 }
