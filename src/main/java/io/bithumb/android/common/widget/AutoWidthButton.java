@@ -20,7 +20,7 @@ public final class AutoWidthButton extends AppCompatButton {
 		float horizontalPadding = (float) (getPaddingRight() + getPaddingLeft());
 		// The width is divided as an integer before doubling, so a width of 100 gives a limit of
 		// 66, not 66.67.
-		if (paint.measureText(getText().toString()) + horizontalPadding > ((float) (getWidth() / 3)) * 2.0f) {
+		if (getTextSize() > 0.5f && paint.measureText(getText().toString()) + horizontalPadding > ((float) (getWidth() / 3)) * 2.0f) {
 			// Unit 0 is pixels, so each pass removes half a pixel and measures again.
 			setTextSize(0, getTextSize() - 0.5f);
 			adjustTextSize();
