@@ -41,7 +41,7 @@ public final class ItemsMenuPopup extends BasePopupWindow {
 		RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
 
 		// Orientation 1 is vertical, not reversed.
-		LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
+		LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context, 1, false);
 
 		recyclerView.setLayoutManager(linearLayoutManager);
 		CommonAdapter adapter = new CommonAdapter(R.layout.list_item_popup_menu, g.j0(items)) {
