@@ -151,14 +151,14 @@ class SettingRowLayout @JvmOverloads constructor(
             // Falls back to the bundled arrow drawable when no custom one is given.
             arrowView.setImageDrawable(resources.getDrawable(a.getResourceId(R.styleable.SettingRowLayout_setting_arrow, R.drawable.ic_setting_row_arrow), context.theme))
 
-            // -1 marks the color as absent, so the layout's own text color is kept.
+            // Without the color attribute, the layout's own text color is kept.
             var color = a.getColor(R.styleable.SettingRowLayout_setting_title_color, -1)
-            if (color != -1) {
+            if (a.hasValue(R.styleable.SettingRowLayout_setting_title_color)) {
                 titleView.setTextColor(color)
             }
 
             color = a.getColor(R.styleable.SettingRowLayout_setting_subtitle_color, -1)
-            if (color != -1) {
+            if (a.hasValue(R.styleable.SettingRowLayout_setting_subtitle_color)) {
                 subtitleView.setTextColor(color)
             }
 
