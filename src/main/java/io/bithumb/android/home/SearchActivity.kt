@@ -211,10 +211,10 @@ class SearchActivity : StatefulListActivity<MarketListItem>() {
      * @return 필터링 및 정렬 작업 된 결과값
      */
     private fun List<MarketListItem>.filterTickers(query: String): List<MarketListItem> {
-        // Keeps only tickers whose coin equals the query ignoring case, so partial input matches
-        // nothing and an empty query matches only a ticker whose coin is empty.
+        // Keeps only tickers whose coin contains the query ignoring case, so partial input matches
+        // and an empty query matches every ticker.
         val filteredTickers = mapNotNull { it.tradeTicker }
-            .filter { it.coin.equals(query, true) }
+            .filter { it.coin?.contains(query, true) == true }
 
         val results = mutableListOf<MarketListItem>()
         // Sorts by the first character of the symbol only, so order within one letter follows the
