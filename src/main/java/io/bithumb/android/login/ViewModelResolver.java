@@ -20,8 +20,8 @@ public final class ViewModelResolver extends Lambda<SignInViewModel> implements 
     public ViewModelResolver(LifecycleOwner $lifecycleOwner, Qualifier qualifier, Function0 $parameters) {
         super(0);
         this.$this_viewModel = $lifecycleOwner;
-        this.$qualifier = null;
-        this.$parameters = null;
+        this.$qualifier = qualifier;
+        this.$parameters = $parameters;
     }
 
     @Override // kotlin.jvm.functions.Function0
