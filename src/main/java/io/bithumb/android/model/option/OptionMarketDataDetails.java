@@ -32,15 +32,28 @@ public final class OptionMarketDataDetails implements Parcelable {
 
     public OptionMarketDataDetails(String optionName) {
         this();
+        this.optionName = optionName;
     }
 
     /**
-     * Writes only a presence marker of 1, never any field values. Any change here must stay in
+     * Writes a presence marker of 1 followed by every field value. Any change here must stay in
      * step with Creator.createFromParcel.
      */
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeInt(1);
+        parcel.writeString(this.baseAsset);
+        parcel.writeString(this.commissionRate);
+        parcel.writeString(this.currentCallAlpha);
+        parcel.writeString(this.currentPutAlpha);
+        parcel.writeString(this.durationSeconds);
+        parcel.writeString(this.markPrice);
+        parcel.writeString(this.optionName);
+        parcel.writeString(this.payoffCapScale);
+        parcel.writeValue(this.priceAccuracy);
+        parcel.writeValue(this.quantityAccuracy);
+        parcel.writeValue(this.status);
+        parcel.writeValue(this.timestamp);
     }
 
     @Override
@@ -148,7 +161,23 @@ public final class OptionMarketDataDetails implements Parcelable {
         @Override
         public final Object createFromParcel(Parcel parcel) {
             // A non-zero marker means an instance was written
-            return parcel.readInt() != 0 ? new OptionMarketDataDetails() : null;
+            if (parcel.readInt() == 0) {
+                return null;
+            }
+            OptionMarketDataDetails details = new OptionMarketDataDetails();
+            details.baseAsset = parcel.readString();
+            details.commissionRate = parcel.readString();
+            details.currentCallAlpha = parcel.readString();
+            details.currentPutAlpha = parcel.readString();
+            details.durationSeconds = parcel.readString();
+            details.markPrice = parcel.readString();
+            details.optionName = parcel.readString();
+            details.payoffCapScale = parcel.readString();
+            details.priceAccuracy = (Integer) parcel.readValue(Integer.class.getClassLoader());
+            details.quantityAccuracy = (Integer) parcel.readValue(Integer.class.getClassLoader());
+            details.status = (Integer) parcel.readValue(Integer.class.getClassLoader());
+            details.timestamp = (Long) parcel.readValue(Long.class.getClassLoader());
+            return details;
         }
 
         @Override
