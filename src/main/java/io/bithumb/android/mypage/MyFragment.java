@@ -310,7 +310,9 @@ public final class MyFragment extends BaseFragment implements View.OnClickListen
                     RelativeLayout layoutMyHeaderContent = (RelativeLayout) findCachedView(io.bithumb.android.R.id.layout_my_header_content);
                     Intrinsics.checkNotNullExpressionValue(layoutMyHeaderContent, "layout_my_header_content");
                     ViewUtils.setOnThrottledClickListener(layoutMyHeaderContent, new HeaderClickHandler(MyFragment.this));
-                    ((TextView) findCachedView(io.bithumb.android.R.id.btn_login)).setOnClickListener(null);
+                    if (loginButton != null) {
+                        loginButton.setOnClickListener(null);
+                    }
 
                     // A new session starts a security refresh, which feeds the security observer
                     // below.
@@ -353,7 +355,7 @@ public final class MyFragment extends BaseFragment implements View.OnClickListen
             }
         });
 
-        ((JwtViewModel) this.chatViewModelDelegate.getValue()).jwtResult.observe(this, new ChatStartSubscriber(getChildFragmentManager(), requireContext(), getChildFragmentManager(), requireContext(), this));
+        ((JwtViewModel) this.chatViewModelDelegate.getValue()).jwtResult.observe(getViewLifecycleOwner(), new ChatStartSubscriber(getChildFragmentManager(), requireContext(), getChildFragmentManager(), requireContext(), this));
         SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) findCachedView(io.bithumb.android.R.id.my_swipe);
         Intrinsics.checkNotNullExpressionValue(swipeRefreshLayout, "my_swipe");
         // setRefreshing(false) runs after a fixed 400 ms delay, not when the KYC refresh finishes.
