@@ -177,15 +177,15 @@ class ScannerActivity : BaseActivity(), QRCodeView.Delegate {
                     val cursor = contentResolver.query(this, cols, null, null, null)
                     cursor?.apply {
                         // Only the first row is read, because a single picked image gives one row.
-                        moveToFirst()
+                        val hasRow = moveToFirst()
 
                         val columnIndex = getColumnIndex(cols[0])
                         val picturePath =
-                            cursor.getString(columnIndex)  //获取照片路径
+                            if (hasRow && columnIndex >= 0) cursor.getString(columnIndex) else null  //获取照片路径
                         cursor.close()
                         // Decoding runs off the main thread. The task is kept on the scanner view
                         // so that view can refer to it later.
-                        if (File(picturePath).exists()) {
+                        if (picturePath != null && File(picturePath).exists()) {
                             mScannerView.decodeQRCode(picturePath)
                         }
                     }
