@@ -295,6 +295,10 @@ class WebActivity : BaseActivity() {
 	}
 
 	override fun onDestroy() {
+		if (!::mWebView.isInitialized) {
+			super.onDestroy()
+			return
+		}
 		mWebView.parent?.let {
 			it as ViewGroup
 			it.removeView(mWebView)
@@ -464,7 +468,7 @@ class WebActivity : BaseActivity() {
 			val dp15 = (15 * density).toInt()
 			val dp5 = (5 * density).toInt()
 			input.setPadding(dp15 - dp5, dp15, dp15, dp15)
-			return super.onJsPrompt(webView, s, s1, s2, jsPromptResult)
+			return true
 		}
 
 		override fun onProgressChanged(view: WebView, newProgress: Int) {
