@@ -56,7 +56,7 @@ public final class TransferStationActivity extends BaseActivity {
         if (intent != null && DeepLinkRouter.INSTANCE.routeIntent(this, intent)) {
             Bundle extras = intent.getExtras();
             if (extras != null) {
-                extras.clear();
+                intent.replaceExtras(new Bundle());
             }
         }
         finish();
