@@ -79,7 +79,7 @@ class OrderDetailActivity : StatefulListActivity<TradedOrderBean>() {
             tvOrderDetailStatus = findViewById(R.id.tv_order_detail_status)!!
             val split = orderBean.symbol.split("-")
             val baseSymbol = split[0]
-            val quoteSymbol = split[1]
+            val quoteSymbol = split.getOrElse(1) { "" }
             // With exactly two parts the symbol shows as "BASE / QUOTE", with the base in the bold
             // typeface. Any other shape shows the raw symbol.
             if (split.size == 2) {
@@ -183,7 +183,7 @@ class OrderDetailActivity : StatefulListActivity<TradedOrderBean>() {
         }
 
         val split = orderBean.symbol.split("-")
-        val quoteSymbol = split[1]
+        val quoteSymbol = split.getOrElse(1) { "" }
         // stripTrailingZeros can give exponent form, e.g. 1000 becomes 1E+3; toPlainString writes
         // it back as "1000". A sum of "0.10" and "0.20" shows as "0.3".
         val feeStr = totalFee.stripTrailingZeros().toPlainString()
