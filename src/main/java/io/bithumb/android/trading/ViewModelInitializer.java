@@ -19,7 +19,7 @@ public final class ViewModelInitializer extends Lambda<DateFilteredOrderSource> 
     public ViewModelInitializer(LifecycleOwner lifecycleOwner, org.koin.core.qualifier.Qualifier qualifier, Function0 function0) {
         super(0);
         this.$this_viewModel = lifecycleOwner;
-        this.$qualifier = null;
+        this.$qualifier = qualifier;
         this.$parameters = function0;
     }
 
