@@ -51,7 +51,7 @@ public final class TradeLeverBorrowSummaryFragment$adapter$2$value$1 extends Com
     }
 
     public TradeLeverBorrowSummaryFragment$adapter$2$value$1(BorrowSummaryAdapterInitializer owner, int layoutResId, List data) {
-        super(layoutResId, (List) null);
+        super(layoutResId, data);
         this.owner = owner;
     }
 }
