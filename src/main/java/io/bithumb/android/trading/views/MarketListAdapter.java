@@ -57,9 +57,9 @@ public final class MarketListAdapter extends CommonAdapter<TradeTicker> {
         priceTextView.setTradeTicker(item);
 
         item.getSymbol();
-        // coins.get(1) throws here when the symbol had no "-".
-        new SymbolPair(coins.get(0), coins.get(1));
-        // Always ends in a NullPointerException.
-        throw null;
+        // The pair is only built when the symbol split into two parts.
+        if (coins.size() == 2) {
+            new SymbolPair(coins.get(0), coins.get(1));
+        }
     }
 }
