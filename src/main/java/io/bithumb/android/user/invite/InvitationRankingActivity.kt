@@ -164,12 +164,18 @@ class InvitationRankingActivity : StatefulListActivity<InvitationRankBean>() {
         // Only rows after the third reach the list. For example, 10 results put 3 in the header
         // and 7 in the list.
         val data1 = if (initialData.size > 3) initialData.subList(3, initialData.size) else {
-            emailNo1View.value.text = ""
-            commissionNoBackup1View.text = ""
-            emailNo2View.value.text = ""
-            commissionNoBackup2View.text = ""
-            emailNo3View.value.text = ""
-            commissionNoBackup3View.text = ""
+            if (initialData.size < 1) {
+                emailNo1View.value.text = ""
+                commissionNoBackup1View.text = ""
+            }
+            if (initialData.size < 2) {
+                emailNo2View.value.text = ""
+                commissionNoBackup2View.text = ""
+            }
+            if (initialData.size < 3) {
+                emailNo3View.value.text = ""
+                commissionNoBackup3View.text = ""
+            }
             emptyList()
         }
         // The trimmed list is passed on so the adapter never repeats the header rows.
