@@ -304,8 +304,11 @@ public final class Kyc2Step1Activity extends BaseActivity {
         SelectTextLayout selectTextLayout2 = (SelectTextLayout) _$_findCachedViewById(R.id.select_birthday);
         ViewUtils.onClick(selectTextLayout2, new BirthDatePickerClick(this));
         // This resets the type to ID even after setCountry has run, so a non-ID type chosen before
-        // recreation is not kept.
+        // recreation is put back from the saved state below.
         setPapersType(PapersType.ID);
+        if (bundle != null && bundle.getSerializable("papers_type") instanceof PapersType) {
+            setPapersType((PapersType) bundle.getSerializable("papers_type"));
+        }
         SelectTextLayout selectTextLayout3 = (SelectTextLayout) _$_findCachedViewById(R.id.select_document_type);
         ViewUtils.onClick(selectTextLayout3, new DocumentTypeDialogAction(this));
         KycChooseFileRow kycChooseFileRow = (KycChooseFileRow) _$_findCachedViewById(R.id.row_upload_id_card_front);
@@ -474,6 +477,7 @@ public final class Kyc2Step1Activity extends BaseActivity {
         if (date != null) {
             bundle.putSerializable("birthday_time", date);
         }
+        bundle.putSerializable("papers_type", this.papersType);
         File file = this.idCardFront;
         if (file != null) {
             bundle.putSerializable("fileCardFront", file);
