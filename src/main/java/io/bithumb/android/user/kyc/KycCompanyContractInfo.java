@@ -313,7 +313,7 @@ public final class KycCompanyContractInfo extends BaseActivity {
         Map<String, FileBean> filePathMap = this.kycRequest.getFilePathMap();
         // Passport reuses the FRONT and OPPOSITE keys for its two rows, so the same map entries
         // feed whichever layout is shown.
-        if (Intrinsics.areEqual("ID", this.kycRequest.getPapersType())) {
+        if (this.papersType == PapersType.ID) {
             final TextInputEditText view9 = (TextInputEditText) findView(R.id.kycCompanyDocumentTypeContent);
             view9.setText(R.string.papers_type_id);
             FileBean fileBean = filePathMap.get(kycDocType.getValue());
