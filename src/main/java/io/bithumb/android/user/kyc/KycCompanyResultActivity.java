@@ -35,6 +35,7 @@ public final class KycCompanyResultActivity extends BaseActivity {
      */
     public final Lazy viewModel$delegate = LazyKt.lazy(new ResultViewModelProvider(this, null,
         null));
+    private CompanyResultStatusObserver kycObserver;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -48,8 +49,9 @@ public final class KycCompanyResultActivity extends BaseActivity {
         this.reapplyCompanyButton = (Button) this.findViewById(R.id.ApplyCompanyKYCBtnAgain);
         this.applyPersonButton = (Button) this.findViewById(R.id.ApplyPersonKYCBtn);
         this.uploadVideoButton = (Button) this.findViewById(R.id.upLoadVideoBtn);
+        this.kycObserver = new CompanyResultStatusObserver(this);
         ((SessionManager) this.viewModel$delegate.getValue()).getKycLiveData()
-            .observeForever(new CompanyResultStatusObserver(this));
+            .observeForever(this.kycObserver);
         Button reapplyCompanyButton = this.reapplyCompanyButton;
         // The null checks guard layouts that may lack one of these buttons; a missing button
         // simply gets no handler.
@@ -68,5 +70,15 @@ public final class KycCompanyResultActivity extends BaseActivity {
             ViewUtils.onClick(uploadVideoButton, new ContractResultVideoClick(this));
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (this.kycObserver != null) {
+            ((SessionManager) this.viewModel$delegate.getValue()).getKycLiveData()
+                .removeObserver(this.kycObserver);
+            this.kycObserver = null;
+        }
+        super.onDestroy();
     }
 }
