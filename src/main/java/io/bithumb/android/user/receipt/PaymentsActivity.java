@@ -56,6 +56,7 @@ public final class PaymentsActivity extends StatefulListActivity<PaymentStatus> 
 
     public final kotlin.Lazy refresher$delegate = LazyKt.lazy(new io.bithumb.android.user.kyc.SettingsRepositoryProvider(this, null, null));
     public boolean pendingRefresh;
+    private boolean listObserved;
     public HashMap viewCache;
     /**
      * Index 0 backs statefulList$delegate; the lookups in showKycWarning and the KYC observer read
@@ -133,8 +134,10 @@ public final class PaymentsActivity extends StatefulListActivity<PaymentStatus> 
                         linearLayout.setVisibility(8);
                         ((View) statefulList$delegate.getValue(PaymentsActivity.this, delegatedProperties[0])).setVisibility(0);
 
-                        // These observers are registered each time kyc2 == 3 is delivered, so
-                        // repeated deliveries add repeated observers.
+                        // These observers are registered only the first time kyc2 == 3 is
+                        // delivered; later deliveries only update the visibility above.
+                        if (!listObserved) {
+                        listObserved = true;
                         PaymentsActivity.this.observeListing(PaymentsActivity.this.getViewModel().getState());//초기 목록 불러오기
                         androidx.lifecycle.MutableLiveData statusLiveData = PaymentsActivity.this.getViewModel().statusLiveData;
                         FragmentManager supportFragmentManager = PaymentsActivity.this.getSupportFragmentManager();
@@ -155,6 +158,7 @@ public final class PaymentsActivity extends StatefulListActivity<PaymentStatus> 
                         LiveDataObservers.skip(PaymentChannelsActivity.changeSignal, 1L).observe(PaymentsActivity.this, new PaymentsObserver<>(4, PaymentsActivity.this));
 
                         LiveDataObservers.skip(PaymentChannelsActivity.removeSignal, 1L).observe(PaymentsActivity.this, new PaymentsObserver<>(5, PaymentsActivity.this));
+                        }
                     }
 
 
