@@ -232,7 +232,8 @@ public final class TurnOnSMSVerificationActivity extends BaseActivity {
                         TurnOnSMSVerificationActivity.updateSubmitButton(TurnOnSMSVerificationActivity.this);
                         Activity activity1 = TurnOnSMSVerificationActivity.this;
                         String string = activity1.getString(R.string.please_input_google_verification_code);
-                        ViewUtils.showToast(activity1, string);
+                        // showError re-enables the inputs that onLoading disabled and toasts the hint.
+                        TurnOnSMSVerificationActivity.this.showError(new Throwable(string));
                     }
                 } else {
                     TurnOnSMSVerificationActivity activity = TurnOnSMSVerificationActivity.this;
