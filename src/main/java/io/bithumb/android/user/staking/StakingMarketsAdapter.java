@@ -40,7 +40,7 @@ public final class StakingMarketsAdapter extends CommonAdapter {
     public final StakingListFragment owner;
 
     public StakingMarketsAdapter(StakingListFragment adapterOwner, int i, List list) {
-        super(i, null);
+        super(i, list);
         this.owner = adapterOwner;
     }
 
@@ -118,8 +118,8 @@ public final class StakingMarketsAdapter extends CommonAdapter {
                 linearLayout.setVisibility(0);
                 int i = R.drawable.bg_grdient_promary;
                 // BigDecimal equality also compares scale, so 100 and 100.0 are not treated as
-                // sold out here.
-                if (Intrinsics.areEqual(((ProjectBean) projectPair2.getFirst()).getInvestTotal(), ((ProjectBean) projectPair2.getFirst()).getTotal())) {
+                // sold out by it alone; compareTo catches them.
+                if (Intrinsics.areEqual(((ProjectBean) projectPair2.getFirst()).getInvestTotal(), ((ProjectBean) projectPair2.getFirst()).getTotal()) || (((ProjectBean) projectPair2.getFirst()).getInvestTotal() != null && ((ProjectBean) projectPair2.getFirst()).getTotal() != null && ((ProjectBean) projectPair2.getFirst()).getInvestTotal().compareTo(((ProjectBean) projectPair2.getFirst()).getTotal()) == 0)) {
                     progressBar.setProgress(100);
                     textView4.setText("100.00%");
                     textView3.setText(this.owner.getString(R.string.staking_exhausted));
