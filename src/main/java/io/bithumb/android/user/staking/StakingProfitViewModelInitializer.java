@@ -25,7 +25,7 @@ public final class StakingProfitViewModelInitializer extends Lambda<StakingProfi
     public StakingProfitViewModelInitializer(LifecycleOwner lifecycleOwner, Qualifier qualifier, Function0 function0) {
       super(0);
       this.$this_viewModel = lifecycleOwner;
-      this.$qualifier = null;
+      this.$qualifier = qualifier;
       this.$parameters = function0;
     }
 
