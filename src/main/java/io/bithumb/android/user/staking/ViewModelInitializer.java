@@ -30,8 +30,8 @@ public final class ViewModelInitializer extends Lambda<StakingDetailViewModel> i
     super(0);
     this.$this_viewModel = $owner;
 
-    this.$qualifier = null;
-    this.$parameters = null;
+    this.$qualifier = $qualifier;
+    this.$parameters = $parameters;
   }
 
   @Override
