@@ -95,8 +95,8 @@ public final class BuyOrderPager extends PagingDataSource {
     }
 
     public BuyOrderPager(boolean dateRangeEnabled, String orderType, AssetsRepository assetsRepository, SchedulerPair schedulerPair) {
-        // The constructor always starts with a last-7-days range, whatever dateRangeEnabled is.
-        // The flag only records the state.
+        // The constructor starts with a last-7-days range, cleared below when dateRangeEnabled is
+        // off.
         super(0, 0, 3);
         if (assetsRepository == null) {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "assetsDataSource");
@@ -116,6 +116,10 @@ public final class BuyOrderPager extends PagingDataSource {
             String format = new SimpleDateFormat("yyyy-MM-dd").format(time2);
             this.endDate = Intrinsics.stringPlus(format, " 23:59:59");
             this.dateRangeEnabled = dateRangeEnabled;
+            if (!dateRangeEnabled) {
+                this.startDate = null;
+                this.endDate = null;
+            }
             this.orderType = orderType;
         } else {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "appSchedulers");
