@@ -100,7 +100,7 @@ public final class OrderHistoryPager extends PagingDataSource {
         } else if (schedulerPair != null) {
             this.assetsDataSource = assetsRepository;
             this.appSchedulers = schedulerPair;
-            // The initial range is always the last seven days.
+            // The initial range is the last seven days, cleared below when the filter is off.
             Calendar instance = Calendar.getInstance();
             instance.set(6, instance.get(6) - 7);
             Intrinsics.checkNotNullExpressionValue(instance, "calendar");
@@ -113,6 +113,10 @@ public final class OrderHistoryPager extends PagingDataSource {
             String format = new SimpleDateFormat("yyyy-MM-dd").format(time2);
             this.endDate = Intrinsics.stringPlus(format, " 23:59:59");
             this.dateRangeEnabled = dateRangeEnabled;
+            if (!dateRangeEnabled) {
+                this.startDate = null;
+                this.endDate = null;
+            }
         } else {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "appSchedulers");
             throw null;
