@@ -296,11 +296,11 @@ public final class AssetCoinDetailFragment extends StatefulLayoutFragment<Pair<?
         LifecycleOwner viewLifecycleOwner4 = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner4, "viewLifecycleOwner");
         liveData4.observe(viewLifecycleOwner4, new CoinConfigObserver(this));
-        // These bus observers use the fragment as owner, not its view, so they stay active between
-        // onDestroyView and the fragment's destruction. The first argument, 0 or 1, separates the
+        // These bus observers use the view as owner, so they go in onDestroyView and are not
+        // added twice when the view is recreated. The first argument, 0 or 1, separates the
         // withdraw event from the transfer event.
-        LiveEventBus.get("withdraw_success", String.class).observe(this, new RefreshObserver<>(0, this));
-        LiveEventBus.get("transfer_success", String.class).observe(this, new RefreshObserver<>(1, this));
+        LiveEventBus.get("withdraw_success", String.class).observe(getViewLifecycleOwner(), new RefreshObserver<>(0, this));
+        LiveEventBus.get("transfer_success", String.class).observe(getViewLifecycleOwner(), new RefreshObserver<>(1, this));
         refreshAssets();
         getAssetDetailViewModel().setCoinType(getCoinType());
         setupPaging(getAssetDetailViewModel().getPagingSource());
