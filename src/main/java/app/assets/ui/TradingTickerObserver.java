@@ -42,10 +42,9 @@ public final class TradingTickerObserver extends BaseObserver {
             for (Object item : tickers) {
                 TradeTicker tradeTicker = (TradeTicker) item;
                 String symbol = tradeTicker.getS();
-                // A ticker with a null symbol throws and stops the whole update.
+                // A ticker with a null symbol is skipped.
                 if (symbol == null) {
-                    kotlin.jvm.internal.Intrinsics.throwNpe();
-                    throw null;
+                    continue;
                 }
                 // A case-sensitive prefix match on the symbol, so "BTC" also matches "BTCUSDT".
                 if (kotlin.text.StringsKt.startsWith(symbol, this.fragment.getCoinType(), false)) {
