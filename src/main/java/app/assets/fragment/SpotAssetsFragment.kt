@@ -223,10 +223,9 @@ class SpotAssetsFragment : BaseFragment() {
             allData?.filter { it.first.btcQuantity >= beilv }
         } else allData
         val keyword = etSearch.text.toString().trim()
-        // The search matches the whole coin type, ignoring case, not a prefix, so "btc" finds
-        // "BTC" but "bt" finds nothing.
+        // The search matches any part of the coin type, ignoring case, so "bt" finds "BTC".
         if (keyword.isNotEmpty()) {
-            list = list?.filter { it.first.coinType.equals(keyword, true) }
+            list = list?.filter { it.first.coinType.contains(keyword, true) }
         }
         // The adapter gets a fresh mutable copy each time, so filtering never alters the list held
         // by the view model; a null list is passed through as null.
