@@ -158,6 +158,21 @@ public class BuyCryptoRulesTest {
         assertNull(simplex.quote);
     }
 
+    /** The Simplex screen: an amount edited down to a lone decimal point (a price typed) leaves "buy now" off. */
+    @Test
+    public void aLoneDecimalPointLeavesBuyNowOff() throws Exception {
+        account.extra.addProperty("buyCrypto.riskAccepted", 1L);
+        BuyBitActivity simplex = Robolectric.buildActivity(BuyBitActivity.class).setup().get();
+        waitFor(() -> "BTC".equals(((TextView) simplex.findViewById(R.id.tv_coin)).getText().toString()));
+        ((TextView) simplex.findViewById(R.id.et_price)).setText("100");
+        TextView amount = simplex.findViewById(R.id.et_amount);
+        amount.setText("5.");
+        ((android.text.Editable) amount.getText()).delete(0, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(".", amount.getText().toString());
+        assertFalse(simplex.findViewById(R.id.btn_buy_now).isEnabled());
+    }
+
     /** The Simplex screen's coin sheet: the picked coin is shown and Simplex's lists are asked again for it. */
     @Test
     public void theSimplexCoinSheetSwitchesTheCoin() throws Exception {
