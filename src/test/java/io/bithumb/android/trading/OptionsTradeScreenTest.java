@@ -160,6 +160,18 @@ public class OptionsTradeScreenTest {
         idleUntil(() -> "1047.4000 USDT".contentEquals(options.tvOptionsAvailable.getText()));
     }
 
+    /** The history opened while signed out shows the user's total once they sign in. */
+    @Test
+    public void theHistoryShowsTheTotalOnceTheUserSignsIn() throws Exception {
+        sessions.clear();
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), OptionsHistoryActivity.class).putExtra("optionName", "BTC-10M");
+        OptionsHistoryActivity history = Robolectric.buildActivity(OptionsHistoryActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        TradingScreens.signIn(server, account);
+        android.widget.TextView total = history.getOrdersAdapter().getHeaderLayout().findViewById(R.id.tv_total_profit_and_loss);
+        idleUntil(() -> "0 USDT".contentEquals(total.getText()));
+    }
+
     /** The floating profit and loss of the first open order row under view ("" without one). */
     private static String floatingProfitAndLoss(android.view.View view) {
         if (view instanceof app.option.ui.OpenedOptionsOrderView) return ((app.option.ui.OpenedOptionsOrderView) view).floatingPnlView.getText().toString();
