@@ -191,7 +191,7 @@ public final class AdEditFloatPriceFragment extends BaseFragment {
                     Intrinsics.checkNotNullExpressionValue(quantityLayout, "text_input_transaction_quantity");
                     quantityLayout.setHelperText((CharSequence)null);
                 } else {
-                    this.getFloatViewModel().resultLiveData.observe(this, new SellAllBalanceObserver(this));
+                    this.getFloatViewModel().resultLiveData.observe(getViewLifecycleOwner(), new SellAllBalanceObserver(this));
                 }
 
                 BigDecimal realAmount = bean.getRealAmount();
@@ -290,9 +290,9 @@ public final class AdEditFloatPriceFragment extends BaseFragment {
         }
 
         ((SelectTextLayout)this.findViewCached(R.id.select_float_orientation)).setOnClickListener(new PriceOrientationClickListener(this));
-        this.getViewModel().submitResult.observe(this, new PlaceAdGroupCallback(this));
-        this.getViewModel().adDetail.observe(this, new AdDetailLoadCallback(this));
-        this.getViewModel().errorMessage.observe(this, new QuotePriceHintCallback(this));
+        this.getViewModel().submitResult.observe(getViewLifecycleOwner(), new PlaceAdGroupCallback(this));
+        this.getViewModel().adDetail.observe(getViewLifecycleOwner(), new AdDetailLoadCallback(this));
+        this.getViewModel().errorMessage.observe(getViewLifecycleOwner(), new QuotePriceHintCallback(this));
         ((CoinOrderLoader)this.quoteViewModel.getValue()).observeNetwork();
         // The asset data is loaded only for trade type 2, matching the observer registered above.
         if (this.getAdBean().getTradeType() == 2) {
