@@ -109,10 +109,9 @@ public final class BidsAdapter extends CommonAdapter<C2COrderListBean> {
             }
             tvMonthList.setText(content);
         } else {
-            // Without an average deal time the text falls back to a fixed "65.15 s" rather than
-            // leaving the field empty.
+            // Without an average deal time a placeholder text is shown instead.
             final String content = getContext().getString(R.string.c2c_month_list, item.getLastMonthOrderComplete(),
-                    percentFormat.format(item.getLastMonthOrderCompleteRate()), "65.15 s");
+                    percentFormat.format(item.getLastMonthOrderCompleteRate()), "--");
 
             tvMonthList.setText(content);
         }
