@@ -96,10 +96,13 @@ public final class OrdersAdapter extends CommonAdapter {
         TextView tvCountDownLabel = (TextView) helper0.getView(R.id.tv_count_down_label);
         CountdownView countDownView = (CountdownView) helper0.getView(R.id.tv_count_down);
 
-        // Appealing orders only set the status text; countdown visibility stays as it was.
+        // Appealing orders show only the status text; the countdown views are hidden and stopped.
         if (item.isAppeal()) {
 
             tvStatus.setText(getContext().getString(R.string.c2c_order_appealing));
+            tvCountDownLabel.setVisibility(View.GONE);
+            countDownView.setVisibility(View.GONE);
+            countDownView.stop();
 
         } else {
 
