@@ -34,12 +34,13 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class KlineChartJobTest {
     private StandInServer server;
     private KlineChartViewModel viewModel;
+    private long last;
 
     @Before
     public void setUp() throws Exception {
         server = new StandInServer().start();
         KlineEndpoints.setSymbolConfig(server, "BTC-USDT", -2, -4);
-        long last = System.currentTimeMillis() / 1000 / 900 * 900 - 900;
+        last = System.currentTimeMillis() / 1000 / 900 * 900 - 900;
         String[] closes = {"100", "102", "101", "104", "106"};
         for (int i = 0; i < closes.length; i++) {
             String open = i == 0 ? "100" : closes[i - 1];
@@ -77,6 +78,18 @@ public class KlineChartJobTest {
         chart.calculate(bars);
         // MA5 of the five closes: 513 / 5
         assertEquals("102.60", bars.get(4).ma1.text);
+    }
+
+    @Test
+    public void aRefreshAfterTheLoadPassesTheNewBarOnToTheChart() {
+        viewModel.loadKlines("BTC-USDT", KlineType.MINUTE_15, 500);
+        // the bar that opened since the load
+        KlineEndpoints.addBar(server, "BTC-USDT", "m15", last + 900, "106", "110", "95", "107", "10");
+        viewModel.refresh();
+        List<BarEntry> bars = viewModel.klineData.getValue().entries;
+        BarEntry newest = bars.get(bars.size() - 1);
+        assertEquals((last + 900) * 1000, newest.time.getTime());
+        assertEquals("107.00", newest.close.text);
     }
 
     @Test
