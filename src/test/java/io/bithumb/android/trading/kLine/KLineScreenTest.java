@@ -165,6 +165,26 @@ public class KLineScreenTest {
     }
 
     @Test
+    public void aTradeStreamedAfterTheFirstOnesIsShownOnTop() throws Exception {
+        connectStream();
+        KLineActivity screen = Robolectric.buildActivity(KLineActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        ((ScaleTabLayout) screen.findViewById(R.id.tab_more)).setCurrentTab(1, true); // the "market trades" tab
+        ShadowLooper.idleMainLooper();
+        MarketTradesFragment trades = (MarketTradesFragment) screen.getSupportFragmentManager().findFragmentByTag("more_tab_1");
+        androidx.recyclerview.widget.RecyclerView rows = trades.getView().findViewById(R.id.rv_market_trades);
+        idleUntil(() -> rows.getChildCount() == 2);
+        // a later trade comes on its own (not a full list: any code but the snapshot's)
+        com.google.gson.JsonObject frame = StandInServer.frame("TRADE", JsonParser.parseString(
+                "[{\"p\":\"100.9\",\"s\":\"buy\",\"symbol\":\"BTC-USDT\",\"t\":1700000120,\"v\":\"0.1\",\"ver\":3}]"));
+        frame.addProperty("code", "00007");
+        server.push("TRADE:BTC-USDT", frame);
+        idleUntil(() -> rows.getChildCount() == 3);
+        assertEquals(3, rows.getChildCount());
+        assertEquals("100.9", trades.tradesAdapter.getItem(rows.getChildAdapterPosition(rows.getChildAt(0))).getPrice());
+    }
+
+    @Test
     public void shareMenuShowsTheScreenshotDialog() throws Exception {
         KLineActivity screen = Robolectric.buildActivity(KLineActivity.class).setup().get();
         // the chart is shown (its candles have arrived) before the user shares it
