@@ -86,6 +86,15 @@ public class OptionsRulesTest {
     }
 
     @Test
+    public void withoutAQuantityAccuracyTheConfirmationShowsTheMarkPriceAsGiven() {
+        OptionOrderConfirmDialog bull = confirmation(OptionDirection.CALL, "2");
+        OptionMarketDataDetails details = details("30000", "0.001", "0.002", "1.8");
+        details.setQuantityAccuracy(null);
+        new OptionMarketDetailsObserver<>(bull).onChanged(details);
+        assertEquals("30000 USDT", bull.tvExercisePrice.getText().toString());
+    }
+
+    @Test
     public void theMarketsListOnlyTheOptionsWhoseConfigIsActive() throws Throwable {
         List<OptionsProfitLoss> rows = Arrays.asList(new OptionsProfitLoss("BTC-10M", "50", "10"), new OptionsProfitLoss("ETH-10M", "0", "0"));
         List<OptionConfig> configs = Arrays.asList(new OptionConfig("BTC-10M", "BTC", "1.8", "600", "0.001", "0.002", 1),
