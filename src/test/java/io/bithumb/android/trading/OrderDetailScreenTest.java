@@ -91,6 +91,17 @@ public class OrderDetailScreenTest {
     }
 
     @Test
+    public void anOrderWhoseSymbolHasNoDashShowsTheSymbolAsGiven() throws Exception {
+        account.orders.add(StandInServer.obj("orderId", "1000", "symbol", "BTCUSDT", "side", "buy", "type", "limit", "price", "30000",
+                "quantity", "0.25", "status", "pending", "avgPrice", "0", "tradedNum", "0", "isFiatType", "0", "createTime", System.currentTimeMillis()));
+        OrderBean order = TradingScreens.koin(TransactionRepository.class).fetchOrderList(1, 20, "BTCUSDT").blockingFirst().getList().get(0);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class).putExtra("orderBean", order);
+        OrderDetailActivity activity = Robolectric.buildActivity(OrderDetailActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("BTCUSDT", header(activity, R.id.tv_market_symbol).getText().toString());
+    }
+
+    @Test
     public void aTappedHistoryRowOpensTheOrdersDetailDialog() throws Exception {
         account.orders.add(StandInServer.obj("orderId", "1000", "symbol", "BTC-USDT", "side", "buy", "type", "limit", "price", "30000",
                 "quantity", "0.25", "status", "success", "avgPrice", "30000", "tradedNum", "0.25", "isFiatType", "0", "createTime", System.currentTimeMillis()));
