@@ -172,6 +172,26 @@ public class OptionsTradeScreenTest {
         idleUntil(() -> "0 USDT".contentEquals(total.getText()));
     }
 
+    @Test
+    public void theHistoryOfAnOptionListsOnlyThatOptionsOrders() throws Exception {
+        OptionsEndpoints.addOption(server, "ETH-10M", "ETH", "1.8", "600", "0.001", "0.002");
+        OptionsEndpoints.setUnderlying(server, "ETH", "2000", "0.01", 2, 3);
+        app.account.remote.TradeApi api = TradingScreens.koin(app.account.remote.TradeApi.class);
+        for (String option : new String[] {"ETH-10M", "BTC-10M"}) {
+            java.util.Map<String, String> order = new java.util.HashMap<>();
+            order.put("optionName", option);
+            order.put("direction", "call");
+            order.put("amount", "2");
+            api.placeOptionOrder(order).blockingFirst();
+        }
+        OptionsEndpoints.expireAll(server);
+        OptionsHistoryActivity history = Robolectric.buildActivity(OptionsHistoryActivity.class,
+                new Intent(org.robolectric.RuntimeEnvironment.getApplication(), OptionsHistoryActivity.class).putExtra("optionName", "BTC-10M")).setup().get();
+        idleUntil(() -> !history.getOrdersAdapter().getData().isEmpty());
+        assertEquals(1, history.getOrdersAdapter().getData().size());
+        assertEquals("BTC-10M", history.getOrdersAdapter().getData().get(0).getOptionName());
+    }
+
     /** The floating profit and loss of the first open order row under view ("" without one). */
     private static String floatingProfitAndLoss(android.view.View view) {
         if (view instanceof app.option.ui.OpenedOptionsOrderView) return ((app.option.ui.OpenedOptionsOrderView) view).floatingPnlView.getText().toString();
