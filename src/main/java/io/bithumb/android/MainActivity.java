@@ -352,7 +352,7 @@ public final class MainActivity extends BaseActivity {
             Intent intent2 = getIntent();
             Bundle extras = intent2.getExtras();
             if (extras != null) {
-                extras.clear();
+                intent2.replaceExtras(new Bundle());
             }
         }
     }
@@ -366,7 +366,7 @@ public final class MainActivity extends BaseActivity {
             if (intent != null && deepLinkRouter.routeIntent(this, intent)) {
                 Bundle extras = intent.getExtras();
                 if (extras != null) {
-                    extras.clear();
+                    intent.replaceExtras(new Bundle());
                     return;
                 }
                 return;
