@@ -56,7 +56,8 @@ public class SearchScreenTest {
     /** Types a coin and waits for the app's (asynchronous) ticker request to be listed. */
     private void type(String coin) throws InterruptedException {
         ((TextInputEditText) activity.findViewById(R.id.et_search)).setText(coin);
-        for (int n = 0; n < 100 && rows().size() < 2; n++) {
+        for (int n = 0; n < 100 && (rows().size() < 2 || rows().stream().anyMatch(row -> row.tradeTicker != null
+                && !row.tradeTicker.getCoin().toLowerCase().contains(coin.toLowerCase()))); n++) {
             ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
             Thread.sleep(20);
         }
@@ -68,8 +69,9 @@ public class SearchScreenTest {
 
     @Test
     public void aTypedCoinNarrowsTheListAndATappedPairOpensItsTrading() throws InterruptedException {
-        // nothing is listed before a coin is typed (the filter matches whole coin names)
-        assertTrue(rows().isEmpty());
+        // every pair is listed before a coin is typed (the filter matches a part of the coin name)
+        type("");
+        assertTrue(rows().size() > 2);
         type("bnb");
         assertEquals(2, rows().size());
         assertEquals("BNB-USDT", rows().get(1).tradeTicker.getSymbol());
