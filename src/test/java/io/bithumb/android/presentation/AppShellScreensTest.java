@@ -1,6 +1,7 @@
 package io.bithumb.android.presentation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -131,6 +132,37 @@ public class AppShellScreensTest {
         ((androidx.appcompat.view.menu.MenuItemImpl) menu.getItem(0)).invoke();
         android.content.ClipboardManager clipboard = (android.content.ClipboardManager) activity.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
         assertEquals("not a link: 1A2b3C", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    /** Answers a picked image's query with one row whose file path is null, as a non-file provider does. */
+    public static class PathlessImageProvider extends android.content.ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public android.database.Cursor query(android.net.Uri uri, String[] projection, String selection, String[] args, String order) {
+            android.database.MatrixCursor cursor = new android.database.MatrixCursor(projection);
+            cursor.addRow(new Object[]{null});
+            return cursor;
+        }
+        @Override public String getType(android.net.Uri uri) { return "image/png"; }
+        @Override public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) { return null; }
+        @Override public int delete(android.net.Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(android.net.Uri uri, android.content.ContentValues values, String selection, String[] args) { return 0; }
+    }
+
+    @Test
+    public void scannerStaysOpenWhenAPickedImageHasNoFilePath() {
+        Robolectric.setupContentProvider(PathlessImageProvider.class, "picked.images");
+        ScannerActivity scanner = Robolectric.buildActivity(ScannerActivity.class).setup().get();
+        // the photo picker's answer (request code 2): an image of a provider that gives no file path
+        scanner.onActivityResult(2, Activity.RESULT_OK, new Intent().setData(android.net.Uri.parse("content://picked.images/1")));
+        assertFalse(scanner.isFinishing());
+    }
+
+    @Test
+    public void webScreenOpenedWithoutALinkClosesWithoutACrash() {
+        // without its link the screen finishes in onCreate, before its web view is set
+        org.robolectric.android.controller.ActivityController<WebActivity> web = Robolectric.buildActivity(WebActivity.class).create();
+        assertTrue(web.get().isFinishing());
+        web.destroy();
     }
 
     @Test
