@@ -71,6 +71,26 @@ class TurnOnSmsScreenTest {
         assertEquals("1012345678", account.extra.get("phone").asString)
     }
 
+    @Test
+    fun aBoundAuthenticatorAsksForItsCodeAndTheFieldTakesIt() {
+        // the authenticator is bound, but no security info was loaded: the screen starts without its field
+        account.extra.addProperty("googleBind", 1)
+        val activity = Robolectric.buildActivity(TurnOnSMSVerificationActivity::class.java).setup().get()
+        activity.setCountry(CountryInfo("82", "KOR", "Korea"))
+        activity.findViewById<EditText>(R.id.et_phone)!!.setText("1012345678")
+        activity.findViewById<EditText>(R.id.et_phone_verify_code)!!.setText(AccountSecurityEndpoints.CODE)
+        activity.findViewById<View>(R.id.btn_submit_kyc_lv1)!!.performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals(activity.getString(R.string.please_input_google_verification_code), ShadowToast.getTextOfLatestToast())
+        val google = activity.findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.text_input_google_authenticator)!!
+        assertTrue("the field is shown and takes the code", google.visibility == View.VISIBLE && google.isEnabled)
+
+        activity.findViewById<EditText>(R.id.et_google_authenticator)!!.setText(AccountSecurityEndpoints.CODE)
+        activity.findViewById<View>(R.id.btn_submit_kyc_lv1)!!.performClick()
+        waitFor { activity.isFinishing }
+        assertEquals(1, account.extra.get("phoneBind").asInt)
+    }
+
     private companion object {
         const val EMAIL = "user@example.com"
     }
