@@ -106,6 +106,19 @@ class SecurityTicketScreensTest {
     }
 
     @Test
+    fun theNewPasswordMayNotBeTheOldOne() {
+        val activity = Robolectric.buildActivity(ChangePasswordActivity::class.java).setup().get()
+        activity.findViewById<EditText>(R.id.et_old_password)!!.setText("Newer-secret34")
+        activity.findViewById<EditText>(R.id.et_new_password)!!.setText("Newer-secret34")
+        activity.findViewById<EditText>(R.id.et_confirm_new_password)!!.setText("Newer-secret34")
+        activity.findViewById<EditText>(R.id.et_mail_code)!!.setText(AccountSecurityEndpoints.CODE)
+        activity.findViewById<View>(R.id.btn_submit_change_password)!!.performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals(activity.getString(R.string.error_new_password_cannot_equel_old_password),
+            activity.findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.text_input_new_password)!!.error?.toString())
+    }
+
+    @Test
     fun authenticatorIsTurnedOnWithItsCodeAndThePassword() {
         val activity = Robolectric.buildActivity(TurnOnGoogleAuthActivity::class.java).setup().get()
         waitFor { activity.findViewById<TextView>(R.id.tv_google_auth_key)!!.text.isNotEmpty() }
