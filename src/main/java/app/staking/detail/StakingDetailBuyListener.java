@@ -41,6 +41,10 @@ public final class StakingDetailBuyListener extends Lambda<Unit> implements Func
             ProjectBean projectBean2 = this.activity.project;
             BigDecimal investTotal = projectBean2 != null ? projectBean2.getInvestTotal() : null;
             ProjectBean projectBean3 = this.activity.project;
+            // The same amount at another scale (100 and 100.0) is sold out as well
+            if (investTotal != null && projectBean3 != null && projectBean3.getTotal() != null && investTotal.compareTo(projectBean3.getTotal()) == 0) {
+                return Unit.INSTANCE;
+            }
             // Buying is only possible while the project is not sold out
             if (!Objects.equals(investTotal, projectBean3 != null ? projectBean3.getTotal() : null)) {
                 if (((SessionManager) this.activity.serviceProvider$delegate.getValue()).isLoggedIn()) {
