@@ -36,8 +36,11 @@ public final class StakingBuyClickHandler extends Lambda<Unit> implements Functi
             ProjectBean projectBean2 = this.activity.project;
             BigDecimal investTotalNumber = projectBean2 != null ? projectBean2.getInvestTotal() : null;
             ProjectBean projectBean3 = this.activity.project;
+            if (investTotalNumber != null && projectBean3 != null && projectBean3.getTotal() != null && investTotalNumber.compareTo(projectBean3.getTotal()) == 0) {
+                return Unit.INSTANCE;
+            }
             // Compares with equals, so the same amount at a different scale, such as 100 and
-            // 100.0, counts as not sold out.
+            // 100.0, is left to the check by value above.
             if (!Intrinsics.areEqual(investTotalNumber, projectBean3 != null ? projectBean3.getTotal() : null)) {
                 if (((SessionManager) this.activity.serviceProvider$delegate.getValue()).isLoggedIn()) {
                     StakingDetailActivity stakingDetailActivity = this.activity;
