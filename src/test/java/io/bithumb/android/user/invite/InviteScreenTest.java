@@ -88,6 +88,16 @@ public class InviteScreenTest {
         assertEquals(2, list.getAdapter().getItemCount()); // the header and one invitee
     }
 
+    /** The ranking screen with a single inviter shows it in the first of its three top places. */
+    @Test
+    public void theRankingScreenShowsTheOnlyInviterFirst() throws Exception {
+        InvitationRankingActivity ranking = Robolectric.buildActivity(InvitationRankingActivity.class).setup().get();
+        TextView email = ranking.getListAdapter().getHeaderLayout().findViewById(R.id.tv_email_no1);
+        waitFor(() -> email.length() > 0);
+        assertEquals("host@example.com", email.getText().toString());
+        assertEquals("0.00 USDT", ranking.getCommissionNoBackup1View().getText().toString());
+    }
+
     @Test
     public void aFailedOverviewShowsTheErrorAndItsRetryLoadsAgain() throws Exception {
         java.util.concurrent.atomic.AtomicInteger calls = new java.util.concurrent.atomic.AtomicInteger();
