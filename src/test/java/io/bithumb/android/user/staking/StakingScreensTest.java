@@ -1,6 +1,7 @@
 package io.bithumb.android.user.staking;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -126,6 +127,28 @@ public class StakingScreensTest {
             }
             assertEquals(1, all.getAdapter().getData().size());
             assertEquals("p1", all.getAdapter().getItem(0).getFirst().getProjectId());
+        } finally {
+            sessions.clear();
+        }
+    }
+
+    /** Bought up to its total ("10.00" of 10), a project's detail screen shows it sold out and its button opens no buy screen. */
+    @Test
+    public void aProjectBoughtUpToItsTotalShowsSoldOut() throws Exception {
+        account.balances.put("BTC", "10");
+        new StakingDetailViewModel(repository, StandInKoin.schedulers()).buyStaking("p2", "10.00");
+        SessionManager sessions = (SessionManager) org.koin.core.context.GlobalContext.get().getKoin().getRootScope()
+                .get(Reflection.getOrCreateKotlinClass(SessionManager.class), null, null);
+        sessions.saveUserSession(new UserSession("api-key", server.signIn(account), "sign-key", account.counterId, account.email));
+        try {
+            android.content.Intent intent = new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), StakingDetailV2Activity.class)
+                    .putExtra("id", "p2").putExtra("isMyProject", false);
+            StakingDetailV2Activity detail = Robolectric.buildActivity(StakingDetailV2Activity.class, intent).setup().get();
+            TextView status = detail.findViewById(R.id.btn_status);
+            idleUntil(() -> detail.project != null && status.length() > 0);
+            assertEquals(detail.getString(R.string.staking_exhausted), status.getText().toString());
+            status.performClick();
+            assertNull(shadowOf(detail).getNextStartedActivity());
         } finally {
             sessions.clear();
         }
