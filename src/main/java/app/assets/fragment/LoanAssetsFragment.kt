@@ -237,7 +237,7 @@ class LoanAssetsFragment : BaseFragment() {
             }
             // The keyword may match any part of the coin name, ignoring case.
             if (keyword.isNotEmpty()) {
-                filtered = filtered?.filter { it.coin?.contains(keyword, ignoreCase = true) == true }
+                filtered = filtered?.filter { it.coin.contains(keyword, ignoreCase = true) }
             }
             // A null source gives a null list to the adapter rather than an empty one.
             adapter.setNewInstance(filtered?.toMutableList())

@@ -214,7 +214,7 @@ class SearchActivity : StatefulListActivity<MarketListItem>() {
         // Keeps only tickers whose coin contains the query ignoring case, so partial input matches
         // and an empty query matches every ticker.
         val filteredTickers = mapNotNull { it.tradeTicker }
-            .filter { it.coin?.contains(query, true) == true }
+            .filter { it.coin.contains(query, true) }
 
         val results = mutableListOf<MarketListItem>()
         // Sorts by the first character of the symbol only, so order within one letter follows the
