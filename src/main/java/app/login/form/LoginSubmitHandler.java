@@ -62,7 +62,7 @@ public final class LoginSubmitHandler extends Lambda<Unit> implements Function1<
     Observable login = securityKey.flatMap(new EncryptedLoginMapper<>(viewModel, email, pw, validate), false, Integer.MAX_VALUE);
     Observable scheduled = BigDecimalUtils.applySchedulers(login, viewModel.appSchedulers);
     LiveDataResult result = viewModel.ticketResult;
-    // Pending state is set on loginResult before subscribing, so the UI shows progress before any
+    // Pending state is set on ticketResult before subscribing, so the UI shows progress before any
     // result can arrive.
     PendingResult pending = new app.ui.resource.PendingResult<>(null, 1);
     app.util.ViewUtils.setValue(result, pending);

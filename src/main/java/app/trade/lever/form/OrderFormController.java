@@ -299,7 +299,7 @@ public final class OrderFormController {
     }
 
     public final void setAmount(BigDecimal bigDecimal) {
-        // While the user is typing in the field, a computed value that is no larger than the typed
+        // While the user is typing in the field, a computed value that is no smaller than the typed
         // one is stored without rewriting the text. This keeps the cursor and the partial input
         // intact.
         if (this.amountEditText.isFocused() && !this.suppressListener) {

@@ -59,8 +59,8 @@ public final class PaymentChannelAdapter extends CommonAdapter<PaymentChannel> {
         commonViewHolder2.setText(i, branchOrNickname);
         // A null account shows the loading placeholder instead of an empty line.
         commonViewHolder2.setText(R.id.tv_account_payment_channel, paymentChannel2.getAccount() != null ? paymentChannel2.getAccount() : getContext().getString(R.string.placeholder_text_loading));
-        // The two buttons are mutually exclusive: the default marker hides for default items and
-        // the set-as-default button hides for the rest.
+        // The two buttons are mutually exclusive: the default marker shows for default items and
+        // the set-as-default button for the rest.
         commonViewHolder2.setGone(R.id.btn_is_default, paymentChannel2.isDefault());
         commonViewHolder2.setGone(R.id.btn_set_as_default, !paymentChannel2.isDefault());
     }
