@@ -30,7 +30,7 @@ public final class MarketSelectorLazy extends Lambda<SymbolPicker> implements Fu
     public MarketSelectorLazy(ComponentCallbacks callbacks, Qualifier qualifierArg, Function0 parametersArg) {
         super(0);
         component = callbacks;
-        qualifier = null;
-        parameters = null;
+        qualifier = qualifierArg;
+        parameters = parametersArg;
     }
 }
