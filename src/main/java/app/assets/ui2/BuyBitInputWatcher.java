@@ -57,11 +57,9 @@ public final class BuyBitInputWatcher extends Lambda<Unit> implements Function1<
         return Unit.INSTANCE;
     }
 
+    /** Text that is not a number, such as a lone decimal point, counts as zero. */
     private static double parseOrZero(String text) {
-        try {
-            return Double.parseDouble(text);
-        } catch (NumberFormatException e) {
-            return 0.0d;
-        }
+        Double value = kotlin.text.StringsKt.toDoubleOrNull(text);
+        return value != null ? value : 0.0d;
     }
 }

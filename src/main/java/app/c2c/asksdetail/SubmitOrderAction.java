@@ -30,13 +30,8 @@ public final class SubmitOrderAction extends Lambda implements Function1<View, U
         if (((TextInputEditText) this.$dialog._$_findCachedViewById(R.id.et_coin_amount)).length() > 0) {
             TextInputEditText et_coin_amount = (TextInputEditText) this.$dialog._$_findCachedViewById(R.id.et_coin_amount);
             // A zero amount sends nothing; text that is not a number sends nothing.
-            double amount;
-            try {
-                amount = Double.parseDouble(String.valueOf(et_coin_amount.getText()));
-            } catch (NumberFormatException e) {
-                return Unit.INSTANCE;
-            }
-            if (amount != 0.0) {
+            Double amount = kotlin.text.StringsKt.toDoubleOrNull(String.valueOf(et_coin_amount.getText()));
+            if (amount != null && amount != 0.0) {
                 SellDialogViewModel viewModel = this.$dialog.getViewModel();
                 String id = ((C2COrderListBean) this.$dialog.orderListBean.getValue()).getId();
                 TextInputEditText et_coin_amount2 = (TextInputEditText) this.$dialog._$_findCachedViewById(R.id.et_coin_amount);

@@ -32,14 +32,9 @@ public final class CoinAmountSubmitAction extends Lambda<Unit> implements Functi
         }
         Intrinsics.checkNotNullExpressionValue(et_coin_amount, "et_coin_amount");
         // A value such as "0" or "0.00" is dropped here. Text that is not a number makes
-        // parseDouble throw, and the catch drops it as well.
-        double amount;
-        try {
-            amount = Double.parseDouble(String.valueOf(et_coin_amount.getText()));
-        } catch (NumberFormatException e) {
-            return Unit.INSTANCE;
-        }
-        if (amount != 0.0) {
+        // toDoubleOrNull give null, which is dropped as well.
+        Double amount = kotlin.text.StringsKt.toDoubleOrNull(String.valueOf(et_coin_amount.getText()));
+        if (amount != null && amount != 0.0) {
             buyDialogFragment.getViewModel().submitAmount(
                     buyDialogFragment.getOrderBean().getId(),
                     com.shared.util.outline.Outlines.textOf(
