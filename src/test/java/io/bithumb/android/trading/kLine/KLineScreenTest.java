@@ -162,25 +162,14 @@ public class KLineScreenTest {
         idleUntil(() -> trades.tradesAdapter.getData().size() == 2);
         assertEquals("100.2", trades.tradesAdapter.getData().get(0).getPrice());
         assertEquals("100.5", trades.tradesAdapter.getData().get(1).getPrice());
-    }
-
-    @Test
-    public void aTradeStreamedAfterTheFirstOnesIsShownOnTop() throws Exception {
-        connectStream();
-        KLineActivity screen = Robolectric.buildActivity(KLineActivity.class).setup().get();
-        ShadowLooper.idleMainLooper();
-        ((ScaleTabLayout) screen.findViewById(R.id.tab_more)).setCurrentTab(1, true); // the "market trades" tab
-        ShadowLooper.idleMainLooper();
-        MarketTradesFragment trades = (MarketTradesFragment) screen.getSupportFragmentManager().findFragmentByTag("more_tab_1");
+        // a later trade comes on its own (not a full list: any code but the snapshot's) and is shown on top
         androidx.recyclerview.widget.RecyclerView rows = trades.getView().findViewById(R.id.rv_market_trades);
         idleUntil(() -> rows.getChildCount() == 2);
-        // a later trade comes on its own (not a full list: any code but the snapshot's)
         com.google.gson.JsonObject frame = StandInServer.frame("TRADE", JsonParser.parseString(
                 "[{\"p\":\"100.9\",\"s\":\"buy\",\"symbol\":\"BTC-USDT\",\"t\":1700000120,\"v\":\"0.1\",\"ver\":3}]"));
         frame.addProperty("code", "00007");
         server.push("TRADE:BTC-USDT", frame);
         idleUntil(() -> rows.getChildCount() == 3);
-        assertEquals(3, rows.getChildCount());
         assertEquals("100.9", trades.tradesAdapter.getItem(rows.getChildAdapterPosition(rows.getChildAt(0))).getPrice());
     }
 
