@@ -140,6 +140,17 @@ public class BidsAdListScreenTest {
         EditText coin = (EditText) dialog.findView(R.id.et_coin_amount);
         EditText money = (EditText) dialog.findView(R.id.et_currency_amount);
 
+        // a coin amount edited down to a lone decimal point is no number: nothing is sent and the dialog stays
+        coin.requestFocus();
+        coin.setText("0.");
+        coin.getText().delete(0, 1);
+        int before = server.receivedPaths().size();
+        dialog.findView(R.id.btn_buy).performClick();
+        idle();
+        assertEquals(before, server.receivedPaths().size());
+        assertTrue(dialog.isAdded());
+        try { Thread.sleep(600); } catch (InterruptedException e) { throw new AssertionError(e); }
+
         // 10 coins cost 70.50, below the ad's 100 minimum: the server refuses and the dialog stays
         coin.requestFocus();
         coin.setText("10");
@@ -166,31 +177,6 @@ public class BidsAdListScreenTest {
         Intent detail = Shadows.shadowOf(host).getNextStartedActivity();
         assertEquals(BidsOrderDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(order.get("orderNum").getAsString(), detail.getStringExtra("orderNum"));
-    }
-
-    /** A coin amount edited down to a lone decimal point is not sent, and the dialog stays open. */
-    @Test
-    public void aLoneDecimalPointIsNotSent() throws Exception {
-        Host host = Robolectric.buildActivity(Host.class).setup().get();
-        idle();
-        BidsOrderFragment list = (BidsOrderFragment) host.getSupportFragmentManager().findFragmentByTag("ads");
-        waitFor(() -> list.provideAdapter().getData().size() == 2);
-        RecyclerView recycler = list.requireView().findViewById(R.id.recycler_view);
-        recycler.measure(1080, 1920);
-        recycler.layout(0, 0, 1080, 1920);
-        recycler.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.btn_buy_sell).performClick();
-        waitFor(() -> list.getChildFragmentManager().findFragmentByTag("bidsDialogFragment") != null);
-        BuyDialogFragment dialog = (BuyDialogFragment) list.getChildFragmentManager().findFragmentByTag("bidsDialogFragment");
-        EditText coin = (EditText) dialog.findView(R.id.et_coin_amount);
-        coin.requestFocus();
-        coin.setText("0.");
-        coin.getText().delete(0, 1);
-        assertEquals(".", coin.getText().toString());
-        int asked = server.receivedPaths().size();
-        dialog.findView(R.id.btn_buy).performClick();
-        idle();
-        assertEquals(asked, server.receivedPaths().size());
-        assertTrue(dialog.isAdded());
     }
 
     /**
