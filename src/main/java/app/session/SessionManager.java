@@ -77,10 +77,11 @@ public final class SessionManager {
             IntentFilter sessionFilter = new IntentFilter(this.sessionAction);
             // API 33 added the export flag; NOT_EXPORTED stops other apps from sending this action
             // to the receiver.
+            // Before API 33, the sender must hold the app's signature permission instead.
             if (Build.VERSION.SDK_INT >= 33) {
                 context.registerReceiver(sessionChangeReceiver, sessionFilter, Context.RECEIVER_NOT_EXPORTED);
             } else {
-                context.registerReceiver(sessionChangeReceiver, sessionFilter);
+                context.registerReceiver(sessionChangeReceiver, sessionFilter, packageName + ".SESSION_CHANGE", null);
             }
             // Without a stored session, leftover KYC and security data are wiped at startup. No
             // broadcast is sent here.
