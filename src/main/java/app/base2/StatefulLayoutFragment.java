@@ -69,10 +69,12 @@ public abstract class StatefulLayoutFragment<T> extends ListingFragment<T> {
         super.onDestroyView();
         StatefulView statefulView = this.statefulView;
         if (statefulView != null) {
-            // Removes pending posts and listeners so they do not outlive the destroyed view.
+            // Removes the messages tagged with each view, and its listeners, so they do not outlive
+            // the destroyed view. The handler is the window's, shared by every view in it, so the
+            // other views' posts stay.
             Handler handler = statefulView.getHandler();
             if (handler != null) {
-                handler.removeCallbacksAndMessages(null);
+                handler.removeCallbacksAndMessages(statefulView);
             }
             statefulView.setOnRetryListener(null);
             statefulView.setOnContentViewCreatedListener(null);
@@ -83,7 +85,7 @@ public abstract class StatefulLayoutFragment<T> extends ListingFragment<T> {
         if (swipeRefreshLayout != null) {
             Handler handler = swipeRefreshLayout.getHandler();
             if (handler != null) {
-                handler.removeCallbacksAndMessages(null);
+                handler.removeCallbacksAndMessages(swipeRefreshLayout);
             }
             swipeRefreshLayout.setOnRefreshListener(null);
         }
@@ -91,7 +93,7 @@ public abstract class StatefulLayoutFragment<T> extends ListingFragment<T> {
         if (recyclerView != null) {
             Handler handler = recyclerView.getHandler();
             if (handler != null) {
-                handler.removeCallbacksAndMessages(null);
+                handler.removeCallbacksAndMessages(recyclerView);
             }
             recyclerView.setAdapter(null);
         }
