@@ -18,8 +18,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Shows a toast for the outcome of the supplementary request, then continues on the activity's
- * dialog.
+ * Shows a toast for the outcome of the supplementary request.
  */
 public final class SupplementaryCallback extends ApiSubscriber {
 
@@ -45,12 +44,8 @@ public final class SupplementaryCallback extends ApiSubscriber {
         String string = inviteCommissionActivity.getString(R.string.toast_supplementary_success);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.toast_supplementary_success)");
         ViewUtils.showToast(inviteCommissionActivity, string);
-        // The activity's materialAlertDialog is not initialized at this point.
+        // The activity holds no dialog of its own: the invitees dialog closes itself on success.
         Objects.requireNonNull(this.activity);
-        // This reports the dialog property as uninitialized and throws, so nothing after the
-        // success toast runs.
-        Intrinsics.throwUninitializedPropertyAccessException("materialAlertDialog");
-        throw null;
     }
 
     @Override
