@@ -26,6 +26,8 @@ public final class TradeTickerLiveData extends androidx.lifecycle.MutableLiveDat
     public final SchedulerPair appSchedulers;
     public final Observer<Connectivity> connectivityObserver;
     public final ExecutorService executor;
+    /** The last list a merge task posted; only the executor's thread reads and writes it. */
+    public List<? extends TradeTicker> lastMerged;
     public final LiveData<Connectivity> liveConnectivity;
     public final LiveData<List<TradeTicker>> liveTradeTickers;
     public io.reactivex.rxjava3.disposables.Disposable subscription;

@@ -13,10 +13,11 @@ public final class TradeTickerMergeTask implements Runnable {
   @Override
   public final void run() {
     if (this.tickers != null) {
-      List current = (List) this.liveData.getValue();
+      // The last list a merge posted, which may not have reached the main thread yet.
+      List current = (List) this.liveData.lastMerged;
       // With no current value the incoming list is posted as it is, even when empty.
       if (current == null) {
-        this.liveData.postValue(this.tickers);
+        this.liveData.postValue(this.liveData.lastMerged = this.tickers);
       } else if (!this.tickers.isEmpty()) {
         List merged = this.tickers;
         // When the current list is empty, the incoming list replaces it unchanged.
@@ -63,7 +64,7 @@ public final class TradeTickerMergeTask implements Runnable {
         }
 
         if (merged != null) {
-          this.liveData.postValue(merged);
+          this.liveData.postValue(this.liveData.lastMerged = merged);
         }
       }
     }
