@@ -42,8 +42,7 @@ public final class BorrowedChangeDataSource extends PagingDataSource {
             @Override
             public Object apply(Object o) {
                ListDataBean4 it = (ListDataBean4) o;
-               // Total count is set from the page info's page size, not from a record count.
-               BorrowedChangeDataSource.this.setTotalCount(it.getPageInfo().getPageSize());
+               BorrowedChangeDataSource.this.setTotalCount(it.getPageInfo().getTotalCount());
                return it.getRecords();
             }
          });
@@ -71,7 +70,7 @@ public final class BorrowedChangeDataSource extends PagingDataSource {
                @Override
                public Object apply(Object o) {
                   ListDataBean4 it = (ListDataBean4) o;
-                  BorrowedChangeDataSource.this.setTotalCount(it.getPageInfo().getPageSize());
+                  BorrowedChangeDataSource.this.setTotalCount(it.getPageInfo().getTotalCount());
                   return it.getRecords();
                }
             });
