@@ -25,17 +25,17 @@ public final class LoginGuard implements ActionGate {
   @Override
   public boolean runIfLoggedIn(Context context, boolean needPopup, Function0<Unit> onLoggedIn) {
     if (this.userSessionManager.isLoggedIn()) {
+      // The callback runs only on the logged-in branch.
+      onLoggedIn.invoke();
+      return true;
+    } else {
       if (needPopup) {
         String message = context.getString(R.string.please_log_in_first);
         ViewUtils.showMessage(context, message);
       }
 
-      // The callback runs only on the logged-in branch. It runs after the optional message has
-      // been shown.
-      onLoggedIn.invoke();
-      return true;
-    } else {
-      // When there is no session, the sign-in screen is started and the callback is never invoked.
+      // When there is no session, the optional message is shown, the sign-in screen is started
+      // and the callback is never invoked.
       this.signInActivityStarter.launch(context, null);
       return false;
     }
