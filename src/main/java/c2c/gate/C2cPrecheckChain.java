@@ -51,8 +51,8 @@ public final class C2cPrecheckChain {
     public final void runChecks(Context context, q fragmentManager) {
         if (context != null) {
             // The order sets which prompt the user sees first. Kyc2Check is given level 1 so it
-            // shows the merchant-application wording. MerchantCertCheck comes last and always
-            // returns false, so AdManagerActivity never starts from here.
+            // shows the merchant-application wording. MerchantCertCheck comes last and passes only
+            // for a certified merchant, who then goes on to AdManagerActivity.
             PreTradeCheck[] preTradeCheckArr = {new TradingInstructionsCheck(fragmentManager, this.userSessionManager), new PhoneBindCheck(context, this.userSessionManager, this.turnOnSmsVerificationActivityStarter), new Kyc2Check(context, this.userSessionManager, this.kyc2Step1ActivityStarter, 1), new BankCardCheck(context, this.userSessionManager, this.addBankCardActivityStarter), new FundPasswordCheck(context, this.userSessionManager, this.fundPasswordSettingStarter), new MerchantCertCheck(fragmentManager, this.userSessionManager)};
             boolean passed = true;
             // stop at the first check that shows a dialog

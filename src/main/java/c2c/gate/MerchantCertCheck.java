@@ -6,12 +6,13 @@ import app.merchant.certification.MerchantCertificationFragment;
 import app.merchant.certification.MerchantPrefsHolder;
 import app.session.SessionManager;
 import app.user.model.UserSecurity;
+import io.bithumb.android.model.remote.MerchantInfo;
 
 import androidx.fragment.app.FragmentManager;
 
 /**
- * Always shows the certification dialog and always returns false, so any chain that includes it
- * never passes.
+ * Passes for a user whose kept merchant record is certified; otherwise shows the certification
+ * dialog and returns false.
  */
 public final class MerchantCertCheck implements PreTradeCheck {
     public final FragmentManager fragmentManager;
@@ -37,6 +38,11 @@ public final class MerchantCertCheck implements PreTradeCheck {
             if (securityInfo.userId == null) {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "userId");
                 throw null;
+            }
+            // A merchant record kept from an earlier fetch that is certified passes the check.
+            MerchantInfo merchantInfo = MerchantPrefsHolder.getMerchantInfo(securityInfo.userId);
+            if (merchantInfo != null && merchantInfo.isCertification()) {
+                return true;
             }
         }
         // Reuses a fragment already tagged, so repeated calls never add a second dialog.

@@ -46,6 +46,10 @@ public final class MerchantInfoSubscriber implements Observer<ApiResult<Merchant
             ViewUtils.updateValue(this.viewModel.merchantInfoLiveData, new Success<>(result.getInfo()));
             MerchantPrefsHolder merchantPrefsHolder = MerchantPrefsHolder.INSTANCE;
             MerchantInfo info = result.getInfo();
+            // The record is kept under its user's id, which MerchantCertCheck reads it by.
+            if (info != null && info.getUserId() != null) {
+                MerchantPrefsHolder.saveMerchantInfo(info);
+            }
         } else {
             Intrinsics.checkNotNullParameter(result, "it");
             throw null;

@@ -1,5 +1,9 @@
 package app.merchant.certification;
 
+import android.content.SharedPreferences;
+
+import io.bithumb.android.model.remote.MerchantInfo;
+
 import kotlin.Lazy;
 
 
@@ -15,5 +19,16 @@ public final class MerchantPrefsHolder {
 
     static {
         new com.google.gson.Gson();
+    }
+
+    /** Keeps the user's merchant record, as JSON under its userId. */
+    public static void saveMerchantInfo(MerchantInfo info) {
+        ((SharedPreferences) prefs$delegate.getValue()).edit().putString(info.getUserId(), new com.google.gson.Gson().toJson(info)).apply();
+    }
+
+    /** The merchant record kept for userId, or null when none is. */
+    public static MerchantInfo getMerchantInfo(String userId) {
+        String json = ((SharedPreferences) prefs$delegate.getValue()).getString(userId, null);
+        return json != null ? new com.google.gson.Gson().fromJson(json, MerchantInfo.class) : null;
     }
 }
