@@ -283,15 +283,7 @@ public final class R$drawable
     public static final int ic_assets_warn_kitkat = 2131231051;
     public static final int ic_assets_withdraw = 2131231052;
     public static final int ic_assets_withdraw_kitkat = 2131231053;
-    /**
-     * The OR with 0x1 changes the value. 2131231054 is even, so the result is 2131231055. This
-     * lies between 2131231054 and the next field's 2131231056, not on 2131231054 itself.
-     */
-    public static final int ic_banner_placeholder = 2131231054 | 0x1;
-    /**
-     * This ID is 2131231056, one above the value ic_banner_placeholder gets after its OR with 0x1
-     * (2131231055).
-     */
+    public static final int ic_banner_placeholder = 2131231054;
     public static final int ic_banner_placeholder_content = 2131231056;
     public static final int ic_c2c_complete = 2131231059;
     public static final int ic_c2c_transaction_guide_right = 2131231069;
