@@ -140,6 +140,16 @@ public final class KycCompanyBasicInfo extends BaseActivity {
         this.updateNextButtonState();
     }
 
+    /** Saves the found date under the key onCreate restores it from. */
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        String foundDate = this.request.getFoundDate();
+        if (foundDate != null) {
+            outState.putSerializable("found_date", new Date(Long.parseLong(foundDate)));
+        }
+    }
+
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // The base activity handles the result first, then pending callbacks in the registry get
@@ -155,8 +165,9 @@ public final class KycCompanyBasicInfo extends BaseActivity {
         String title = this.getString(R.string.title_kyc_company);
         ViewUtils.setupToolbar(this, title, false, null, 6);
         if (savedInstanceState != null) {
-            long signTime = savedInstanceState.getLong("country");
-            this.applySignDate(new Date(signTime));
+            // A state without a saved date gives null, which leaves the request's date as it is.
+            Date signTime = (Date) savedInstanceState.getSerializable("found_date");
+            this.applySignDate(signTime);
         }
 
         SelectTextLayout selectLayout = (SelectTextLayout)this.findView(R.id.kycCompanySignDaySelect);
