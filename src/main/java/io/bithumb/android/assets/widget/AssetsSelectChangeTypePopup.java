@@ -1,5 +1,6 @@
 package io.bithumb.android.assets.widget;
 
+import android.content.Context;
 import android.view.View;
 
 import io.bithumb.android.assets.R;
@@ -19,7 +20,7 @@ public final class AssetsSelectChangeTypePopup extends BasePopupWindow {
         return view;
     }
 
-    protected AssetsSelectChangeTypePopup() {
-        super(null);
+    public AssetsSelectChangeTypePopup(Context context) {
+        super(context);
     }
 }

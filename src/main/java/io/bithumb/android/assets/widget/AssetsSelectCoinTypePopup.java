@@ -1,5 +1,6 @@
 package io.bithumb.android.assets.widget;
 
+import android.content.Context;
 import android.view.View;
 
 import io.bithumb.android.assets.R;
@@ -20,7 +21,7 @@ public final class AssetsSelectCoinTypePopup extends BasePopupWindow {
         return view;
     }
 
-    protected AssetsSelectCoinTypePopup() {
-        super(null);
+    public AssetsSelectCoinTypePopup(Context context) {
+        super(context);
     }
 }

@@ -1,5 +1,6 @@
 package io.bithumb.android.assets.widget;
 
+import android.content.Context;
 import android.view.View;
 
 import io.bithumb.android.assets.R;
@@ -20,7 +21,7 @@ public final class AssetsSelectTransferTypePopup extends BasePopupWindow {
         return view;
     }
 
-    protected AssetsSelectTransferTypePopup() {
-        super(null);
+    public AssetsSelectTransferTypePopup(Context context) {
+        super(context);
     }
 }

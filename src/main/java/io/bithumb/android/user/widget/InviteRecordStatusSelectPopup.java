@@ -1,5 +1,6 @@
 package io.bithumb.android.user.widget;
 
+import android.content.Context;
 import android.view.View;
 
 import io.bithumb.android.common.widget.SelectItemView;
@@ -18,11 +19,10 @@ public final class InviteRecordStatusSelectPopup extends BasePopupWindow {
     public SelectItemView rowForbidStatus;
 
     /**
-     * Constructed with a null context. The row fields are only assigned once a() builds the
-     * content view.
+     * The row fields are only assigned once onCreateContentView builds the content view.
      */
-    protected InviteRecordStatusSelectPopup() {
-        super(null);
+    public InviteRecordStatusSelectPopup(Context context) {
+        super(context);
     }
 
     /**
