@@ -251,6 +251,8 @@ public final class WithdrawFragment extends BaseFragment {
         ((SessionManager) this.liveDataProvider.getValue()).getState().observe(this.getViewLifecycleOwner(), new ContentStateObserver<>(this));
         TextInputEditText minAmountText = (TextInputEditText) this.findCachedView(R.id.et_min_amount);
         EditTextUtils.setupAmountInput(minAmountText);
+        // The watcher outlives the view, so it is pointed at the field of the current view.
+        this.getAmountWatcher().editText = minAmountText;
         ((TextInputEditText) this.findCachedView(R.id.et_min_amount)).addTextChangedListener(this.getAmountWatcher());
         ((TextInputLayout) this.findCachedView(R.id.tilyt_min_amount)).setEndIconOnClickListener(new MinAmountClickListener(this));
         SelectTextLayout addressTypeLayout = (SelectTextLayout) this.findCachedView(R.id.stlyt_address_type);

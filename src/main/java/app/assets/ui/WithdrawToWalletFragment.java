@@ -284,6 +284,8 @@ public final class WithdrawToWalletFragment extends BaseFragment {
         app.util.ViewUtils.setOnThrottledClickListener(linearLayout, new FreeLabelClickListener(this));
         TextInputEditText textInputEditText6 = (TextInputEditText) getChildViewById(R.id.et_min_amount);
         EditTextUtils.attachInputListener(textInputEditText6, EditTextUtils.InputMode.AMOUNT);
+        // The watcher outlives the view, so it is pointed at the field of the current view.
+        getMinAmountFormatter().editText = (TextInputEditText) getChildViewById(R.id.et_min_amount);
         ((TextInputEditText) getChildViewById(R.id.et_min_amount)).addTextChangedListener(getMinAmountFormatter());
         ((TextInputLayout) getChildViewById(R.id.tilyt_min_amount)).setEndIconOnClickListener(new WithdrawActionListener(0, this));
         ((TextInputLayout) getChildViewById(R.id.tilyt_address)).setEndIconOnClickListener(new WithdrawActionListener(1, this));
