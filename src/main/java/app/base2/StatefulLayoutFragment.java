@@ -69,12 +69,10 @@ public abstract class StatefulLayoutFragment<T> extends ListingFragment<T> {
         super.onDestroyView();
         StatefulView statefulView = this.statefulView;
         if (statefulView != null) {
-            // Removes the messages tagged with each view, and its listeners, so they do not outlive
-            // the destroyed view. The handler is the window's, shared by every view in it, so the
-            // other views' posts stay.
+            // Removes pending posts and listeners so they do not outlive the destroyed view.
             Handler handler = statefulView.getHandler();
             if (handler != null) {
-                handler.removeCallbacksAndMessages(statefulView);
+                handler.removeCallbacksAndMessages(null);
             }
             statefulView.setOnRetryListener(null);
             statefulView.setOnContentViewCreatedListener(null);
@@ -85,7 +83,7 @@ public abstract class StatefulLayoutFragment<T> extends ListingFragment<T> {
         if (swipeRefreshLayout != null) {
             Handler handler = swipeRefreshLayout.getHandler();
             if (handler != null) {
-                handler.removeCallbacksAndMessages(swipeRefreshLayout);
+                handler.removeCallbacksAndMessages(null);
             }
             swipeRefreshLayout.setOnRefreshListener(null);
         }
@@ -93,7 +91,7 @@ public abstract class StatefulLayoutFragment<T> extends ListingFragment<T> {
         if (recyclerView != null) {
             Handler handler = recyclerView.getHandler();
             if (handler != null) {
-                handler.removeCallbacksAndMessages(recyclerView);
+                handler.removeCallbacksAndMessages(null);
             }
             recyclerView.setAdapter(null);
         }
