@@ -119,17 +119,16 @@ abstract class ListingFragment<T> : CoreFragment(), PagingView<T> {
             if (showEmptyView) {
                 pagingAdapter.setEmptyView(recyclerView.getItemView(R.layout.view_empty_common))
             }
+            // Refresh is both switched on and wired here. Disabling clears the listener as well,
+            // so no stale action remains.
+            if (refreshEnabled) {
+                refreshLayout.isEnabled = true
+                refreshLayout.setOnRefreshListener(retryAction)
+            } else {
+                refreshLayout.isEnabled = false
+                refreshLayout.setOnRefreshListener(null)
+            }
             recyclerView.adapter = pagingAdapter
-        }
-        // Refresh is both switched on and wired here. Disabling clears the listener as well,
-        // so no stale action remains.
-        // It runs on every first page, as showLoading turns refresh off.
-        if (refreshEnabled) {
-            refreshLayout.isEnabled = true
-            refreshLayout.setOnRefreshListener(retryAction)
-        } else {
-            refreshLayout.isEnabled = false
-            refreshLayout.setOnRefreshListener(null)
         }
     }
 
