@@ -192,7 +192,8 @@ public final class LeverEndpoints {
                 if ((start == null || time >= start) && (end == null || time <= end)) list.add(e);
             }
             int count = parse(c.query("count"), 20);
-            return ok(obj("records", page(list, c), "pageInfo", obj("pageIndex", parse(c.query("page"), 1), "pageSize", list.size(),
+            // pageSize is the asked page size (count), totalCount the number of matching records
+            return ok(obj("records", page(list, c), "pageInfo", obj("pageIndex", parse(c.query("page"), 1), "pageSize", count,
                     "totalCount", list.size(), "totalPage", (list.size() + count - 1) / count)));
         });
         server.on("spot/lever/transaction/repayment-detail", c -> {

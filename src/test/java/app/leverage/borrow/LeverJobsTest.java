@@ -232,6 +232,33 @@ public class LeverJobsTest {
     }
 
     @Test
+    public void borrowHistoryScreenLoadsTheNextPageAtTheEndOfTheList() throws Exception {
+        signAndFund("10000");
+        // 8 borrow-and-repay rounds and one more borrow: 17 change records, more than the page of 15
+        for (int i = 0; i < 8; i++) {
+            place("market", "buy", "1", null);
+            place("market", "sell", "1", null);
+        }
+        place("market", "buy", "1", null);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LeverBorrowHistoryActivity.class).putExtra("coin", "USDT");
+        LeverBorrowHistoryActivity activity = Robolectric.buildActivity(LeverBorrowHistoryActivity.class, intent).setup().get();
+        waitFor(() -> activity.getListAdapter().getData().size() == 15);
+        assertEquals(15, activity.getListAdapter().getData().size());
+
+        // scrolled to the end, the list asks for the second page
+        RecyclerView list = activity.getRecyclerView();
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        list.layout(0, 0, 1080, 1920);
+        waitFor(() -> activity.getListAdapter().getData().size() == 17);
+        assertEquals(17, activity.getListAdapter().getData().size());
+        // newest first: the second page ends with the first borrowing
+        assertEquals(1, activity.getListAdapter().getData().get(16).getType());
+        assertEquals(2, activity.getListAdapter().getData().get(15).getType());
+    }
+
+    @Test
     public void orderHistoryScreenListsFinishedOrdersAndOpensAnOrdersFills() throws Exception {
         signAndFund("100000");
         place("market", "buy", "0.25", null);
