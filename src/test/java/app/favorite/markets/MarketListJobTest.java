@@ -2,6 +2,7 @@ package app.favorite.markets;
 
 import static app.account.remote.StandInServerApiTest.idleUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
@@ -12,6 +13,7 @@ import app.account.remote.TradeApi;
 import app.account.remote.TransactionRepository;
 import app.agreement.CoinConfigCache;
 import app.concurrent.dispatch.SchedulerPair;
+import app.kline2.TradeTickerLiveData;
 import app.kline2.TradeTickerRepository;
 import app.server.StandInServer;
 import app.session.SessionManager;
@@ -52,7 +54,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
 /**
  * The market list: one market's tickers from the stand-in's REST API (TickerListSource), then the
  * live price of a listed pair from the market stream (TradeTickerRepository over TradingWatcher);
- * the markets tab lists a signed-in user's favourite with its price.
+ * two stream lists in a row both reach the ticker list; the markets tab lists a signed-in user's
+ * favourite with its price.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MarketListJobTest {
@@ -95,6 +98,32 @@ public class MarketListJobTest {
         server.putTicker("BTC-USDT", "31500.00", "31600.00", "29000.00", 0.05, 20f);
         idleUntil(() -> closes.contains("31500.00"));
         assertEquals("31500.00", btc.getValue().getClose());
+    }
+
+    @Test
+    public void twoStreamedTickerListsInARowBothReachTheTickerList() throws Exception {
+        TransactionRepository transactions = new TransactionRepository(new Retrofit.Builder().baseUrl(server.baseUrl())
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJava3CallAdapterFactory.createSynchronous()).build().create(TradeApi.class));
+        SchedulerPair schedulers = new SchedulerPair(Schedulers.trampoline(), Schedulers.trampoline());
+        watcher = new TradingWatcher(ServerUrlSetting.webSocketUrl("wss://global-api.exchange.example/message/ws"),
+                RuntimeEnvironment.getApplication());
+        TradeTickerLiveData all = TradeTickerRepository.getTickerLiveDataOf(new TradeTickerRepository(watcher, transactions, schedulers));
+        all.observeForever(list -> { });
+        // the second stream list comes before the first merge's value reaches the main thread
+        watcher.tickers.setValue(java.util.Collections.singletonList(ticker("XRP-USDT")));
+        watcher.tickers.setValue(java.util.Collections.singletonList(ticker("DOGE-USDT")));
+        all.executor.submit(() -> { }).get();
+        ShadowLooper.idleMainLooper();
+        List<String> symbols = new ArrayList<>();
+        for (TradeTicker t : all.getValue()) symbols.add(t.getSymbol());
+        assertTrue(symbols.toString(), symbols.containsAll(java.util.Arrays.asList("XRP-USDT", "DOGE-USDT")));
+    }
+
+    private static TradeTicker ticker(String symbol) {
+        TradeTicker t = new TradeTicker("1.00", "1.10", "0.90", 0.01, 5f, 1);
+        t.setS(symbol);
+        return t;
     }
 
     @Test
