@@ -257,7 +257,8 @@ public final class C2cEndpoints {
                 return ok(obj("path", path, "url", server.baseUrl() + "files/" + path));
             });
         }
-        // merchant certification: the bond to deposit, then an application (no record: none; status 0 under review, as the app reads it)
+        // merchant certification: the bond to deposit, then an application (no record: none; status 0 under review, as the app reads it,
+        // until the review's verdict in the account's extra "merchantStatus" says otherwise: 1 certified)
         server.on("c2c/config/c2c/merchantbondinfo", c -> ok(obj("id", "b1", "depositAmount", "10000", "depositCoinId", "USDT",
                 "isDeleted", false, "orderConfirmTimeLimit", 15, "orderFrozenTime", 24, "orderPayTimeLimit", 15)));
         server.on("c2c/c2c/merchant/merchantinfo", c -> {
@@ -265,7 +266,7 @@ public final class C2cEndpoints {
             if (a == null) return fail("10012", "token expired");
             if (!a.extra.has("merchantNickName")) return ok(null);
             return ok(obj("id", "m-" + a.counterId, "userId", a.counterId, "nickName", a.extra.get("merchantNickName").getAsString(),
-                    "status", 0, "isDeleted", false, "bond", "10000", "coinId", "USDT"));
+                    "status", a.extra.has("merchantStatus") ? a.extra.get("merchantStatus").getAsInt() : 0, "isDeleted", false, "bond", "10000", "coinId", "USDT"));
         });
         server.on("c2c/c2c/merchant/authenticatemerchant", c -> {
             StandInServer.Account a = c.account();

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.content.SharedPreferences;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -17,11 +18,15 @@ import androidx.fragment.app.FragmentManager;
 import app.account.remote.C2CRepository;
 import app.c2c.dialogs.InstructionsDialog;
 import app.agreement.UserSecurityLoader;
+import app.merchant.certification.MerchantCertificationFragment;
+import app.merchant.certification.MerchantPrefsHolder;
 import app.server.StandInServer;
 import app.session.SessionManager;
 import app.user.model.UserSession;
 
+import io.bithumb.android.c2c.R;
 import io.bithumb.android.c2c.activity.PhotoViewActivity;
+import io.bithumb.android.c2c.ad.AdManagerActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,7 +46,8 @@ import org.robolectric.shadows.ShadowDialog;
  * server through UserSecurityLoader): each passes only for a bound phone, a verified KYC2 (a
  * pending review gets its own message and no way forward), a bound bank card and a set fund
  * password; otherwise it shows its prompt, whose button opens the screen that fixes it. The trading
- * instructions are agreed to once, in their dialog, and the agreement is sent to the server.
+ * instructions are agreed to once, in their dialog, and the agreement is sent to the server. The
+ * merchant check passes only once its dialog has fetched a certified merchant record.
  */
 @RunWith(RobolectricTestRunner.class)
 public class C2cPreTradeChecksTest {
@@ -72,6 +78,8 @@ public class C2cPreTradeChecksTest {
 
     @After
     public void tearDown() throws Exception {
+        // the merchant records the app keeps (its prefs outlive the test's application)
+        ((SharedPreferences) MerchantPrefsHolder.prefs$delegate.getValue()).edit().clear().commit();
         sessions.clear();
         server.shutdown();
     }
@@ -80,6 +88,14 @@ public class C2cPreTradeChecksTest {
         if (value instanceof String) account.extra.addProperty(key, (String) value);
         else account.extra.addProperty(key, (Number) value);
         loader.fetchUserSecurity().blockingFirst();
+    }
+
+    /** Advances the main looper in 50 ms steps (up to 5 s) until done: the app's requests answer on its io threads. */
+    private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !app.server.Waits.holds(done); i++) {
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+        }
     }
 
     /** The prompt's message, after its positive button was pressed. */
@@ -141,5 +157,34 @@ public class C2cPreTradeChecksTest {
         }
         assertTrue(account.extra.has("c2cNotice"));
         assertTrue(instructions.check());
+    }
+
+    @Test
+    public void onlyACertifiedMerchantPassesTheMerchantCheck() throws Exception {
+        FragmentManager fragments = ((FragmentActivity) context).getSupportFragmentManager();
+        MerchantCertCheck merchant = new MerchantCertCheck(fragments, sessions);
+        assertFalse(merchant.check());
+        fragments.executePendingTransactions();
+        MerchantCertificationFragment dialog = (MerchantCertificationFragment) fragments.findFragmentByTag("MerchantCertificationDialogFragment");
+        // no merchant record: the dialog offers the application with its bond
+        waitFor(() -> "10000".equals(((TextView) dialog.findCachedView(R.id.tv_margin_amount)).getText().toString()));
+        assertEquals("10000", ((TextView) dialog.findCachedView(R.id.tv_margin_amount)).getText().toString());
+        dialog.dismiss();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+
+        // the review certified the user's application
+        account.extra.addProperty("merchantNickName", "Trusty");
+        account.extra.addProperty("merchantStatus", 1);
+        assertFalse("nothing fetched since", merchant.check());
+        fragments.executePendingTransactions();
+        MerchantCertificationFragment again = (MerchantCertificationFragment) fragments.findFragmentByTag("MerchantCertificationDialogFragment");
+        // the dialog fetches the certified record, closes and goes on to the ad manager
+        waitFor(() -> !again.isAdded());
+        assertFalse(again.isAdded());
+        assertEquals(AdManagerActivity.class.getName(),
+                Shadows.shadowOf(context).getNextStartedActivity().getComponent().getClassName());
+        assertTrue("a certified merchant passes", merchant.check());
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(null, fragments.findFragmentByTag("MerchantCertificationDialogFragment"));
     }
 }

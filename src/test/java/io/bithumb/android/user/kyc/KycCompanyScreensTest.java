@@ -51,6 +51,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -209,11 +210,17 @@ public class KycCompanyScreensTest {
         assertEquals(KycCompanyBasicInfo.class.getName(), started.getComponent().getClassName());
 
         // basic information: name, registration number, founding date, registered country
-        KycCompanyBasicInfo basic = Robolectric.buildActivity(KycCompanyBasicInfo.class, started).setup().get();
+        ActivityController<KycCompanyBasicInfo> basicScreen = Robolectric.buildActivity(KycCompanyBasicInfo.class, started).setup();
+        KycCompanyBasicInfo basic = basicScreen.get();
         type(basic, R.id.kycCompanyBasicInfoNameContent, "Acme Ltd");
         type(basic, R.id.kycCompanyBasicInfoSignCodeContent, "110-81-12345");
         pickDate(basic, R.id.kycCompanySignDayContent, 2000, 0, 1);
         pickKorea(basic, R.id.kycCompanyBasicInfoCountryContent);
+        assertTrue(basic.findViewById(R.id.kycCompanyBasicInfoNextStepBtn).isEnabled());
+        // re-created (a rotation): the picked founding date stays, shown and sent below, and so does the way forward
+        basic = basicScreen.recreate().get();
+        assertEquals("2000-01-01", ((TextView) basic.findViewById(R.id.kycCompanySignDayContent)).getText().toString());
+        assertTrue(basic.findViewById(R.id.kycCompanyBasicInfoNextStepBtn).isEnabled());
 
         // the contact person: country, number, name, birthday; the passport's two pages from the camera
         KycCompanyContractInfo contact = next(basic, R.id.kycCompanyBasicInfoNextStepBtn, KycCompanyContractInfo.class);
@@ -253,6 +260,9 @@ public class KycCompanyScreensTest {
         JsonObject sent = account.extra.getAsJsonObject("enterpriseKycInfo");
         assertEquals("Acme Ltd", sent.get("enterpriseName").getAsString());
         assertEquals("110-81-12345", sent.get("number").getAsString());
+        // the founding date picked before the re-creation
+        assertEquals("2000-01-01", new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.getDefault())
+                .format(new java.util.Date(Long.parseLong(sent.get("foundDate").getAsString()))));
         assertEquals("KOR", sent.get("registAddress").getAsString());
         assertEquals("KOR", sent.get("nationality").getAsString());
         assertEquals("P123", sent.get("papersId").getAsString());
