@@ -90,13 +90,6 @@ public class C2cPreTradeChecksTest {
         loader.fetchUserSecurity().blockingFirst();
     }
 
-    /** Advances the main looper in 50 ms steps (up to 5 s) until done: the app's requests answer on its io threads. */
-    private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !app.server.Waits.holds(done); i++) {
-            org.robolectric.shadows.ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
-            Thread.sleep(20);
-        }
-    }
 
     /** The prompt's message, after its positive button was pressed. */
     private String promptAndGo() {
@@ -167,7 +160,7 @@ public class C2cPreTradeChecksTest {
         fragments.executePendingTransactions();
         MerchantCertificationFragment dialog = (MerchantCertificationFragment) fragments.findFragmentByTag("MerchantCertificationDialogFragment");
         // no merchant record: the dialog offers the application with its bond
-        waitFor(() -> "10000".equals(((TextView) dialog.findCachedView(R.id.tv_margin_amount)).getText().toString()));
+        app.account.remote.StandInServerApiTest.idleUntil(() -> "10000".equals(((TextView) dialog.findCachedView(R.id.tv_margin_amount)).getText().toString()));
         assertEquals("10000", ((TextView) dialog.findCachedView(R.id.tv_margin_amount)).getText().toString());
         dialog.dismiss();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
@@ -179,7 +172,7 @@ public class C2cPreTradeChecksTest {
         fragments.executePendingTransactions();
         MerchantCertificationFragment again = (MerchantCertificationFragment) fragments.findFragmentByTag("MerchantCertificationDialogFragment");
         // the dialog fetches the certified record, closes and goes on to the ad manager
-        waitFor(() -> !again.isAdded());
+        app.account.remote.StandInServerApiTest.idleUntil(() -> !again.isAdded());
         assertFalse(again.isAdded());
         assertEquals(AdManagerActivity.class.getName(),
                 Shadows.shadowOf(context).getNextStartedActivity().getComponent().getClassName());

@@ -61,6 +61,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class MarketListJobTest {
     private StandInServer server;
     private TradingWatcher watcher;
+    private TransactionRepository transactions;
+    private SchedulerPair schedulers;
 
     @Before
     public void setUp() throws Exception {
@@ -74,15 +76,20 @@ public class MarketListJobTest {
         server.shutdown();
     }
 
-    @Test
-    public void marketListShowsTheMarketsTickersAndFollowsTheStream() throws Exception {
-        TransactionRepository transactions = new TransactionRepository(new Retrofit.Builder().baseUrl(server.baseUrl())
+    /** The app's ticker repository over the stand-in: its trade API and a stream watcher. */
+    private TradeTickerRepository tickerRepository() {
+        transactions = new TransactionRepository(new Retrofit.Builder().baseUrl(server.baseUrl())
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava3CallAdapterFactory.createSynchronous()).build().create(TradeApi.class));
-        SchedulerPair schedulers = new SchedulerPair(Schedulers.trampoline(), Schedulers.trampoline());
+        schedulers = new SchedulerPair(Schedulers.trampoline(), Schedulers.trampoline());
         watcher = new TradingWatcher(ServerUrlSetting.webSocketUrl("wss://global-api.exchange.example/message/ws"),
                 RuntimeEnvironment.getApplication());
-        TradeTickerRepository repository = new TradeTickerRepository(watcher, transactions, schedulers);
+        return new TradeTickerRepository(watcher, transactions, schedulers);
+    }
+
+    @Test
+    public void marketListShowsTheMarketsTickersAndFollowsTheStream() throws Exception {
+        TradeTickerRepository repository = tickerRepository();
 
         List<TradeTicker> usdt = new TickerListSource(repository, new CoinConfigCache(transactions, schedulers), schedulers, "USDT", null)
                 .createInitialRequest(false, 20).blockingFirst();
@@ -102,13 +109,7 @@ public class MarketListJobTest {
 
     @Test
     public void twoStreamedTickerListsInARowBothReachTheTickerList() throws Exception {
-        TransactionRepository transactions = new TransactionRepository(new Retrofit.Builder().baseUrl(server.baseUrl())
-                .addConverterFactory(GsonConverterFactory.create())
-                .addCallAdapterFactory(RxJava3CallAdapterFactory.createSynchronous()).build().create(TradeApi.class));
-        SchedulerPair schedulers = new SchedulerPair(Schedulers.trampoline(), Schedulers.trampoline());
-        watcher = new TradingWatcher(ServerUrlSetting.webSocketUrl("wss://global-api.exchange.example/message/ws"),
-                RuntimeEnvironment.getApplication());
-        TradeTickerLiveData all = TradeTickerRepository.getTickerLiveDataOf(new TradeTickerRepository(watcher, transactions, schedulers));
+        TradeTickerLiveData all = TradeTickerRepository.getTickerLiveDataOf(tickerRepository());
         all.observeForever(list -> { });
         // the second stream list comes before the first merge's value reaches the main thread
         watcher.tickers.setValue(java.util.Collections.singletonList(ticker("XRP-USDT")));
