@@ -21,6 +21,9 @@ import com.tbruyelle.rxpermissions3.RxPermissions;
 
 import io.bithumb.android.common.widget.ProgressButtonLayout;
 import io.bithumb.android.user.R;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -129,26 +132,29 @@ public final class KycUploadVideoActivity extends BaseActivity {
         if (resultCode != Activity.RESULT_OK || uri == null || (requestCode != REQUEST_VIDEO1 && requestCode != REQUEST_VIDEO2)) {
             return;
         }
-        // The picked content is copied into the cache, so the upload reads a plain file.
+        // The picked content is copied into the cache off the main thread, so the upload reads a
+        // plain file and a long video does not freeze the screen.
         File file = new File(getCacheDir(), "kyc_video" + (requestCode - REQUEST_VIDEO1 + 1) + ".mp4");
-        try (InputStream in = getContentResolver().openInputStream(uri); OutputStream out = new FileOutputStream(file)) {
-            byte[] buffer = new byte[64 * 1024];
-            for (int n; (n = in.read(buffer)) != -1; ) {
-                out.write(buffer, 0, n);
+        Completable.fromAction(() -> {
+            try (InputStream in = getContentResolver().openInputStream(uri); OutputStream out = new FileOutputStream(file)) {
+                byte[] buffer = new byte[64 * 1024];
+                for (int n; (n = in.read(buffer)) != -1; ) {
+                    out.write(buffer, 0, n);
+                }
             }
-        } catch (Exception e) {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(() -> {
+            if (requestCode == REQUEST_VIDEO1) {
+                video1 = file;
+                findCachedViewById(R.id.iv_display_video1).setVisibility(View.VISIBLE);
+            } else {
+                video2 = file;
+                findCachedViewById(R.id.iv_display_video2).setVisibility(View.VISIBLE);
+            }
+            updateSubmitButton();
+        }, e -> {
             Logger.error(e, "copying the picked video");
             ViewUtils.showToast(this, getString(R.string.kyc_upload_video_exception));
-            return;
-        }
-        if (requestCode == REQUEST_VIDEO1) {
-            video1 = file;
-            findCachedViewById(R.id.iv_display_video1).setVisibility(View.VISIBLE);
-        } else {
-            video2 = file;
-            findCachedViewById(R.id.iv_display_video2).setVisibility(View.VISIBLE);
-        }
-        updateSubmitButton();
+        });
     }
 
     /** The first video is required; the second is optional. */

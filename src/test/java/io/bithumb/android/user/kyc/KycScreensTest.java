@@ -170,7 +170,10 @@ public class KycScreensTest {
         java.nio.file.Files.write(video.toPath(), new byte[]{0, 0, 0, 24});
         shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK,
                 new android.content.Intent().setData(android.net.Uri.fromFile(video)));
-        activity.findCachedViewById(R.id.btn_submit_upload_video).performClick();
+        Button submit = (Button) activity.findCachedViewById(R.id.btn_submit_upload_video);
+        assertFalse(submit.isEnabled()); // the copy runs off the main thread, which is free meanwhile
+        waitFor(submit::isEnabled);
+        submit.performClick();
         waitFor(() -> activity.isFinishing() && !upload.isEnabled());
         assertEquals("kyc/" + account.counterId + "/video/1.mp4", account.extra.getAsJsonObject("videoInfo").get("video1").getAsString());
         assertEquals(1, KycEndpoints.kyc(account).get("kyc3").getAsInt());
