@@ -17,7 +17,7 @@ public final class SymbolConfigCloseAction extends Lambda implements Function1<S
     @Override // kotlin.jvm.functions.Function1
     public Unit invoke(SymbolConfig symbolConfig) {
         if (symbolConfig != null) {
-            Activity activity = this.host.host.host.getActivity();
+            Activity activity = this.host.this$0.this$0.getActivity();
             if (activity != null) {
                 activity.finish();
             }

@@ -51,12 +51,12 @@ public final class AssetsSelectTransferTypePopup$adapter$2$1 extends SelectionCo
             throw null;
         }
         String value = assetTransferType.getValue();
-        Objects.requireNonNull(this.owner.this$0);
+        Objects.requireNonNull(this.owner.owner);
         return value.equals(null);
     }
 
     public AssetsSelectTransferTypePopup$adapter$2$1(TransferTypeAdapterProvider transferTypeAdapterProvider, int i, List list) {
-        this.owner = transferTypeAdapterProvider;
         super(i, null);
+        this.owner = transferTypeAdapterProvider;
     }
 }

@@ -22,6 +22,8 @@ import w0.x.c.i;
  * @Description: Favorite Symbols
  */
 public final class FavoriteMarketAdapter extends CommonAdapter<FavoriteSymbol> {
+    /** The shown pair as "coinType-marketType"; its row hides the background. */
+    public String selectedSymbol;
 
     @Override
     public void convert(@NonNull CommonViewHolder holder, @NonNull FavoriteSymbol item) {
@@ -39,7 +41,7 @@ public final class FavoriteMarketAdapter extends CommonAdapter<FavoriteSymbol> {
         spanText.applyLast();
         SpannableStringBuilder pairText = spanText.builder;
         holder.setText(R.id.tv_pair, pairText)
-                .setGone(R.id.selected_background, i.b(null, item.getCoinType() + "-" + item.getMarketType()));
+                .setGone(R.id.selected_background, i.b(this.selectedSymbol, item.getCoinType() + "-" + item.getMarketType()));
 
         TradePriceTextView priceView = holder.getView(R.id.tv_price);
         new SymbolPair(item.getCoinType(), item.getMarketType());
